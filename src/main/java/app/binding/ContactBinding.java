@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import c.k.c_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.normelin.live.damini.R;
+
+public class ContactBinding extends ContactBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  public final NestedScrollView rootScrollView;
+
+  public long mDirtyFlags = -1L;
+
+  static {
+    // Slots run from the name input at 1 to the contact button at 8. With the root at 0, the count
+    // passed below is 9.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.fragHomeRegisterEtName, 1);
+    sViewsWithIds.put(R.id.fragHomeRegisterEtMobile, 2);
+    sViewsWithIds.put(R.id.fragHomeRegisterEtAddress, 3);
+    sViewsWithIds.put(R.id.fragHomeRegisterEtPincode, 4);
+    sViewsWithIds.put(R.id.fragHomeRegisterEtOccupation, 5);
+    sViewsWithIds.put(R.id.fragHomeRegisterRbSelf, 6);
+    sViewsWithIds.put(R.id.fragHomeRegisterRbFriend, 7);
+    sViewsWithIds.put(R.id.fragHomeContactButton, 8);
+  }
+
+  public ContactBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, sViewsWithIds));
+  }
+
+  // bindings holds the mapped views at the indexes of sViewsWithIds, the root at 0
+  private ContactBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    // The base takes views in alphabetical id order, so the slot indexes go 8, 3, 2, 1, 5, 4, 7,
+    // 6. Same-typed views swapped here would still compile.
+    super(bindingComponent, root, 0, (MaterialButton) bindings[8], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputEditText) bindings[1], (TextInputEditText) bindings[5], (TextInputEditText) bindings[4], (RadioButton) bindings[7], (RadioButton) bindings[6]);
+    this.rootScrollView = (NestedScrollView) bindings[0];
+    this.rootScrollView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Starts dirty until b() clears it.
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.j();
+  }
+
+  @Override
+  public boolean d() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void b() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    }
+  }
+}

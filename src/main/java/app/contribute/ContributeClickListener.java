@@ -1,0 +1,29 @@
+package app.contribute;
+
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.normelin.live.damini.screens.contribute.ContributeActivity;
+
+import f.p.b.e_2;
+
+/**
+ * Click handler bound to one ContributeActivity. Each click calls t.a() on that activity,
+ * whichever view was clicked.
+ */
+public final class ContributeClickListener implements View.OnClickListener {
+    public final ContributeActivity contributeActivity;
+
+    public ContributeClickListener(ContributeActivity contributeActivity) {
+        this.contributeActivity = contributeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ComponentActivity contributeActivity = this.contributeActivity;
+        int index = ContributeActivity.contributeIndex;
+        e_2.f(contributeActivity, "this$0");
+        contributeActivity.t.a();
+    }
+}

@@ -1,0 +1,23 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import app.dialog.LoadingDialog;
+
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+/**
+ * Stateless shared instance. It dismisses whichever dialog it is attached to, for any button.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+
+    // Singleton instance
+    public static final DismissDialogListener INSTANCE = new DismissDialogListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        LoadingDialog loadingDialog = HomeActivity.pdHome;
+
+        dialogInterface.dismiss();
+    }
+}

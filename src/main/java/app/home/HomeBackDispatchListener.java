@@ -1,0 +1,31 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import androidx.activity.ComponentActivity;
+
+import app.dialog.LoadingDialog;
+
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+import f.p.b.e_2;
+
+/**
+ * Same body as HomeBackPressListener. It calls t.a() on the activity for any button.
+ */
+public final class HomeBackDispatchListener implements DialogInterface.OnClickListener {
+    public final HomeActivity homeActivity;
+
+    public HomeBackDispatchListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ComponentActivity componentActivity = this.homeActivity;
+        LoadingDialog loadingDialog = HomeActivity.pdHome;
+        e_2.f(componentActivity, "this$0");
+
+        componentActivity.t.a();
+    }
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import androidx.activity.ComponentActivity;
+
+import app.dialog.LoadingDialog;
+
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+import f.p.b.e_2;
+
+/**
+ * Same body as HomeBackDispatchListener. Both call t.a() on the activity, whichever button was
+ * pressed.
+ */
+public final class HomeBackPressListener implements DialogInterface.OnClickListener {
+    public final HomeActivity homeActivity;
+
+    public HomeBackPressListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ComponentActivity componentActivity = this.homeActivity;
+        LoadingDialog loadingDialog = HomeActivity.pdHome;
+        e_2.f(componentActivity, "this$0");
+
+        // Dispatch the back press event
+        componentActivity.t.a();
+    }
+}

@@ -1,0 +1,31 @@
+package app.home;
+
+import android.content.DialogInterface;
+
+import app.dialog.LoadingDialog;
+
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+import f.p.b.e_2;
+
+/**
+ * The only action is checkInternetConnection(). Which button fired and the dialog itself are
+ * ignored.
+ */
+public final class HomeLogoutClickListener implements DialogInterface.OnClickListener {
+    public final HomeActivity homeActivity;
+
+    public HomeLogoutClickListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        HomeActivity homeActivity = this.homeActivity;
+        LoadingDialog loadingDialog = HomeActivity.pdHome;
+
+        e_2.f(homeActivity, "this$0");
+
+        homeActivity.checkInternetConnection();
+    }
+}

@@ -1,0 +1,47 @@
+package app.home;
+
+import app.home.map.HomeMeFragment;
+import app.dialog.LoadingDialog;
+
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+import f.p.b.e_2;
+
+/**
+ * Self-rescheduling loop. Each run posts refreshRunnable again after timeoutMillis and only then
+ * refreshes, so the cycle keeps going even while the fragment is not added.
+ */
+public final class HomeRefreshTask implements Runnable {
+    public final HomeActivity homeActivity;
+
+    public HomeRefreshTask(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void run() {
+        HomeActivity homeActivity = this.homeActivity;
+
+        LoadingDialog loadingDialog = HomeActivity.pdHome;
+        e_2.f(homeActivity, "this$0");
+
+        // Schedule the next refresh task
+        Runnable refreshRunnable = homeActivity.refreshRunnable;
+        e_2.c(refreshRunnable);
+        homeActivity.handler.postDelayed(refreshRunnable, homeActivity.timeoutMillis);
+        HomeMeFragment homeMeFragment = homeActivity.homeFragment;
+        if (homeMeFragment != null) {
+            boolean isAdded = homeMeFragment.F != null && homeMeFragment.x_2;
+
+            // Refresh only while the fragment is added
+            if (isAdded) {
+                homeMeFragment.refresh();
+            }
+        } else {
+            e_2.m("homeMeFrag");
+            // A null homeFragment ends in NullPointerException, but the next run is already
+            // posted.
+            throw null;
+        }
+    }
+}

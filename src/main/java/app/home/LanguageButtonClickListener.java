@@ -1,0 +1,75 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import app.dialog.LoadingDialog;
+import app.session.SecureStorage;
+
+import com.normelin.live.damini.R;
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+import f.p.b.e_2;
+import f.p.b.g_2;
+
+/**
+ * Opens a single-choice language dialog. Names and codes come from two resource arrays that must
+ * share order and length, because one index picks from both.
+ */
+public final class LanguageButtonClickListener implements View.OnClickListener {
+    public final HomeActivity homeActivity;
+
+    public LanguageButtonClickListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeActivity homeActivity = this.homeActivity;
+        LoadingDialog loadingDialog = HomeActivity.pdHome;
+        e_2.f(homeActivity, "this$0");
+
+        // Load language options from resources
+        String[] listName = homeActivity.getResources().getStringArray(R.array.language_name);
+        e_2.e(listName, "resources.getStringArray(R.array.language_name)");
+        String[] listCode = homeActivity.getResources().getStringArray(R.array.language_code);
+        e_2.e(listCode, "resources.getStringArray(R.array.language_code)");
+
+        // Create and initialize a selected language position object
+        g_2 selectedIndex = new g_2();
+        SecureStorage secureStorage = HomeActivity.sessionHome;
+        if (secureStorage == null) {
+            e_2.m("sessionHome");
+            // The NullPointerException from throw null stops the dialog from being shown.
+            throw null;
+        }
+        // The default 0 preselects the first language when "f" has never been written.
+        // LanguageDialogOkListener writes it.
+        selectedIndex.m = secureStorage.prefs.getInt("f", 0);
+
+        // Prepare and display an alert dialog to choose a language
+        d.b.a.c.o.b_2 dialogBuilder = new d.b.a.c.o.b_2(homeActivity);
+        String title = homeActivity.getString(R.string.select_language);
+        AlertController.b_2 dialogParams = dialogBuilder.a_4;
+        dialogParams.d = title;
+        dialogParams.k = false;
+
+        int selectedPosition = selectedIndex.m;
+        // The select listener and the OK listener share this one selectedIndex. Picking an item
+        // only changes it, and OK persists it.
+        LanguageSelectListener selectListener = new LanguageSelectListener(selectedIndex);
+        dialogParams.m = listName;
+        dialogParams.o = selectListener;
+        dialogParams.q = selectedPosition;
+        dialogParams.p = true;
+        dialogBuilder.f(homeActivity.getString(R.string.ok),
+                new LanguageDialogOkListener(selectedIndex, listCode, homeActivity));
+
+        // The shared CancelDialogListener dismisses the dialog without saving the pick.
+        dialogBuilder.e(homeActivity.getString(R.string.close),
+                CancelDialogListener.INSTANCE);
+
+        dialogBuilder.d();
+    }
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import android.util.Log;
+
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+import f.p.b.e_2;
+
+/**
+ * Registered on the settings task in checkGpsEnabled. It ignores the task result and always calls
+ * fetchLastLocation, as GpsSettingsSuccessListener also does.
+ */
+public final class LocationSettingsCompleteListener implements d.b.a.b.m.d_2 {
+    public final HomeViewModel viewModel;
+    public final HomeActivity homeActivity;
+
+    public LocationSettingsCompleteListener(HomeViewModel viewModel, HomeActivity activity) {
+        this.viewModel = viewModel;
+        this.homeActivity = activity;
+    }
+
+    @Override
+    public final void a(d.b.a.b.m.i_2 task) {
+        HomeViewModel viewModel = this.viewModel;
+        HomeActivity activity = this.homeActivity;
+        e_2.f(viewModel, "this$0");
+        e_2.f(activity, "$activity");
+        e_2.f(task, "it");
+
+        Log.e("HomeVm", "checkGpsIsEnable addOnCompleteListener");
+        viewModel.fetchLastLocation(activity);
+    }
+}

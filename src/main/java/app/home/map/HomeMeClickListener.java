@@ -1,0 +1,18 @@
+package app.home.map;
+
+import android.view.View;
+
+public final class HomeMeClickListener implements View.OnClickListener {
+    public final app.home.map.HomeMeFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        // The clicked view is ignored; all handling is in the fragment.
+        fragment.handleButtonClick();
+    }
+
+    public HomeMeClickListener(app.home.map.HomeMeFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

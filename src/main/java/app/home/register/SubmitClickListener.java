@@ -1,0 +1,130 @@
+package app.home.register;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import c.m.b.p;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.normelin.live.damini.R;
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+import app.core.callback.Callback;
+import app.session.InputValidatorKt;
+
+import f.n.f_2;
+
+import g.a.e0;
+import g.a.o;
+import g.a.w;
+import g.a.y0;
+
+import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Fields are checked in order and checking stops at the first failure, so only one field shows an
+ * error at a time.
+ */
+public final class SubmitClickListener implements View.OnClickListener {
+    public final RegisterFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        boolean flagNameValidated;
+        boolean flagMobileValidated;
+        TextInputEditText etName = fragment.binding.fragHomeRegisterEtName;
+        Context nameContext = fragment.p0();
+        // The pattern runs on this derived string, while the map below reads the raw field text
+        // again.
+        String trimmedName = f.u.e_2.y(String.valueOf(etName.getText())).toString();
+        if (InputValidatorKt.validateRequired(etName, nameContext)) {
+            // Letters and whitespace only, matched over the whole string: "Ann Lee" passes,
+            // "Ann-Lee" and "Ann2" fail.
+            if (Pattern.compile("^[a-zA-Z\\s]+").matcher(trimmedName).matches()) {
+                etName.setError(null);
+                flagNameValidated = true;
+            } else {
+                etName.setError(nameContext.getString(R.string.error_full_name));
+                etName.requestFocus();
+                flagNameValidated = false;
+            }
+        } else {
+            flagNameValidated = false;
+        }
+        if (flagNameValidated) {
+            TextInputEditText etMobile = fragment.binding.fragHomeRegisterEtMobile;
+            Context mobileContext = fragment.p0();
+            String trimmedMobile = f.u.e_2.y(String.valueOf(etMobile.getText())).toString();
+            if (InputValidatorKt.validateRequired(etMobile, mobileContext)) {
+                // Exactly ten digits with the first in 6 to 9: "9876543210" passes, "5876543210"
+                // and anything with a "+" prefix fail.
+                Pattern pattern = Pattern.compile("[6-9][0-9]{9}");
+                Matcher matcher = pattern.matcher(trimmedMobile);
+                if (!matcher.matches()) {
+                    etMobile.setError(mobileContext.getString(R.string.error_mobile));
+                    etMobile.requestFocus();
+                    flagMobileValidated = false;
+                } else {
+                    etMobile.setError(null);
+                    flagMobileValidated = true;
+                }
+            } else {
+                flagMobileValidated = false;
+            }
+            if (flagMobileValidated) {
+                TextInputEditText etAddress = fragment.binding.fragHomeRegisterEtAddress;
+                p addressActivity = fragment.p0();
+                // Address and pincode only pass the required check; no format rule is applied to
+                // them here.
+                if (InputValidatorKt.validateRequired(etAddress, addressActivity)) {
+                    TextInputEditText etPincode = fragment.binding.fragHomeRegisterEtPincode;
+                    p pincodeActivity = fragment.p0();
+                    if (InputValidatorKt.validateRequired(etPincode, pincodeActivity)) {
+                        String name = String.valueOf(fragment.binding.fragHomeRegisterEtName.getText());
+                        String mobile = String.valueOf(fragment.binding.fragHomeRegisterEtMobile.getText());
+                        String address = String.valueOf(fragment.binding.fragHomeRegisterEtAddress.getText());
+                        String pinCode = String.valueOf(fragment.binding.fragHomeRegisterEtPincode.getText());
+                        // Occupation is not validated and is sent as typed, possibly empty.
+                        String occupation = String.valueOf(fragment.binding.fragHomeRegisterEtOccupation.getText());
+                        String sb = "name: " + name + "; mobile: " + mobile + "; address: " + address + "; pinCode: " + pinCode + "; occupation: " + occupation;
+                        Log.e("contract", sb);
+                        HashMap contactUsHashMap = new HashMap();
+                        contactUsHashMap.put("name", name);
+                        contactUsHashMap.put("mobile_no", mobile);
+                        contactUsHashMap.put("address", address);
+                        contactUsHashMap.put("pincode", pinCode);
+                        contactUsHashMap.put("occupation", occupation);
+                        contactUsHashMap.put("latitude", HomeActivity.getSessionHome().getLatitude());
+                        contactUsHashMap.put("longitude", HomeActivity.getSessionHome().getLongitude());
+                        boolean switchOn = fragment.binding.fragHomeRegisterSwitch.isChecked();
+                        // The imei key is always sent, always empty.
+                        contactUsHashMap.put("imei", "");
+                        // With the switch on, the stored "d" preference becomes the token, or an
+                        // empty string if it is absent; with it off, the token is empty.
+                        if (switchOn) {
+                            contactUsHashMap.put("token", String.valueOf(HomeActivity.getSessionHome().preferences.getString("d", "")));
+                        } else {
+                            contactUsHashMap.put("token", "");
+                        }
+                        RegisterViewModel viewModel = fragment.viewModel;
+                        Callback callback = fragment.callback;
+                        p activity = fragment.p0();
+                        // Each tap builds a new job, so a repeated tap launches a second
+                        // independent request.
+                        o job = d.b.f.a.a.b(null, 1, null);
+                        w dispatcher = e0.c;
+                        d.b.f.a.a.F(viewModel, f_2.a.a_2.d((y0) job, dispatcher), null, new SubmitContactUsCoroutine(contactUsHashMap, viewModel, activity, callback, null), 2, null);
+                    }
+                }
+            }
+        }
+    }
+
+    public SubmitClickListener(RegisterFragment registerFragment) {
+        super();
+        this.fragment = registerFragment;
+    }
+}

@@ -1,0 +1,57 @@
+package app.home.web;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.binding.FragHomeWebBinding;
+import app.session.AppState;
+
+import c.m.b.Fragment;
+
+import com.normelin.live.damini.model.HardcodeLinks;
+import com.normelin.live.damini.model.HomeNewResp;
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+/**
+ * Shows one of three pages in a WebView, chosen by htmlFileName. The no-argument constructor
+ * leaves it as "about".
+ */
+public final class WebFragment extends Fragment {
+	public FragHomeWebBinding binding;
+	public String htmlFileName = "about";
+
+	public WebFragment() {}
+	public WebFragment(String htmlFileName) { this.htmlFileName = htmlFileName; }
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		binding = FragHomeWebBinding.inflate(inflater, container, false);
+		return binding.getRoot();
+	}
+	@Override
+	@SuppressLint("SetJavaScriptEnabled")
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		binding.webView.getSettings().setJavaScriptEnabled(true);
+		String url;
+		if ("india".equals(htmlFileName)) {
+			String india = null;
+			HomeNewResp homeResp = AppState.homeResp;
+			if (homeResp != null) {
+				HardcodeLinks hardcodeLinks = homeResp.getHardcodeLinks();
+				if (hardcodeLinks != null) india = hardcodeLinks.getIndia();
+			}
+			// If any link in the chain is null, url becomes the text "null" rather than a null
+			// reference.
+			url = String.valueOf(india);
+		} else if ("about".equals(htmlFileName)) {
+			// The asset name carries the session language, so "en" loads about_en.html.
+			url = "file:///android_asset/about_" + HomeActivity.getSessionHome().getLanguage() + ".html";
+		} else {
+			// Any name other than "india" or "about" shows the instruction page.
+			url = "file:///android_asset/instruction_" + HomeActivity.getSessionHome().getLanguage() + ".html";
+		}
+		binding.webView.loadUrl(url);
+	}
+}

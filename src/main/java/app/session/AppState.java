@@ -1,0 +1,13 @@
+package app.session;
+
+import com.normelin.live.damini.model.HomeNewResp;
+
+/**
+ * These are process-wide static fields. homeResp can be null until it is assigned, so readers must
+ * check it.
+ */
+public final class AppState {
+	public static int selectedTab;
+	public static int retryCount;
+	public static HomeNewResp homeResp;
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+
+import app.binding.LanguageBaseBinding;
+
+import com.normelin.live.damini.screens.EnablePermissionActivity;
+import com.normelin.live.damini.screens.LanguageActivity;
+
+/**
+ * Called when language is selected and confirmed.
+ */
+public final class LanguageButtonListener implements android.view.View.OnClickListener {
+    public final LanguageActivity activity;
+
+    public LanguageButtonListener(LanguageActivity _activity) {
+        activity = _activity;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        LanguageActivity activity = this.activity;
+        LanguageBaseBinding binding = activity.binding;
+        // Disabled before navigating so a second tap cannot start the next screen twice.
+        binding.button.setEnabled(false);
+        c.h.b.b_2.a.a(activity);
+
+        Intent intent = new Intent(activity, EnablePermissionActivity.class);
+        // The same flag value SplashDelayTask uses when leaving the splash.
+        intent.setFlags(268468224);
+        activity.startActivity(intent);
+    }
+}

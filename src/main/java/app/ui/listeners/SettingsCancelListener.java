@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import com.normelin.live.damini.screens.EnablePermissionActivity;
+
+/**
+ * Checks the GPS state again when the task is canceled.
+ */
+public final class SettingsCancelListener implements d.b.a.b.m.c_2 {
+    public final EnablePermissionActivity activity;
+
+    public SettingsCancelListener(EnablePermissionActivity _activity) {
+        activity = _activity;
+    }
+
+    /**
+     * A canceled task re-runs the GPS check rather than leaving the flow without a result.
+     */
+    @Override
+    public final void c() {
+        int i = EnablePermissionActivity.defaultIndex;
+        EnablePermissionActivity activity = this.activity;
+        activity.checkGpsEnabled();
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.session.SecureStorage;
+
+import com.normelin.live.damini.screens.LanguageActivity;
+import com.normelin.live.damini.screens.SplashActivity;
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+/**
+ * Defines the screen to display after [delay].
+ */
+public final class SplashDelayTask implements Runnable {
+    public final SplashActivity activity;
+
+    public SplashDelayTask(SplashActivity _activity) {
+        activity = _activity;
+    }
+
+    @Override
+    public final void run() {
+        Intent intent;
+        int i = SplashActivity.defaultIndex;
+        Activity activity = this.activity;
+        c.h.b.b_2.a.a(activity);
+        // Key "c" defaults to false, so without it the language screen opens instead of home.
+        if(new SecureStorage(activity).prefs.getBoolean("c", false)) {
+            intent = new Intent(activity, HomeActivity.class);
+        } else {
+            intent = new Intent(activity, LanguageActivity.class);
+        }
+        // The same flag value LanguageButtonListener uses.
+        intent.setFlags(268468224);
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,274 @@
+package com.normelin.live.damini.screens;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.location.LocationRequest;
+import com.gun0912.tedpermission.TedPermissionActivity;
+import com.gun0912.tedpermission.provider.TedPermissionProvider;
+import com.normelin.live.damini.R;
+import com.normelin.live.damini.screens.home.HomeActivity;
+
+import app.binding.PermissionBaseBinding;
+import app.dialog.LoadingDialog;
+import app.dialog.LoadingDialogBase;
+import app.session.SecureStorage;
+import app.ui.listeners.GpsCompleteListener;
+import app.ui.listeners.GpsFailureListener;
+import app.ui.listeners.GpsSuccessListener;
+import app.ui.listeners.LocationFailureListener;
+import app.ui.listeners.LocationSuccessListener;
+import app.ui.listeners.PrivacyPolicySpan;
+import app.ui.listeners.SettingsCancelListener;
+import app.ui.listeners.TermsClickListener;
+
+import d.b.a.b.m.g0;
+import d.b.a.b.m.i_2;
+import d.b.a.b.m.k;
+import d.c.a.h_2;
+
+import f.p.b.e_2;
+
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+public final class EnablePermissionActivity extends LoadingDialogBase {
+
+    public static final int defaultIndex = 0;
+
+    /**
+     * Compared against requestCode in onActivityResult.
+     */
+    public final int locationRequestCode = 951;
+    /**
+     * Location Variables
+     */
+    public d.b.a.b.h.a locationClient;
+
+    /**
+     * Class Specific Variables
+     */
+    public PermissionBaseBinding binding;
+    public SecureStorage session;
+    public LoadingDialog progressDialog;
+
+    /**
+     * Fetch user Location
+     */
+    @SuppressLint("MissingPermission")
+    public final void fetchLastLocation() {
+        logDebug("getLastKnownLocation");
+
+        // A new client is built on every call.
+        locationClient = new d.b.a.b.h.a(this);
+
+        if (locationClient != null){
+            i_2<Location> t = locationClient.c();
+            if (t != null){
+                g0 locationTask = (g0) t;
+                Executor executor = k.a;
+                // Both listeners run on the executor k.a: the success one on a result, the failure
+                // one on an error.
+                locationTask.d(executor, new LocationSuccessListener(this));
+                locationTask.c(executor, new LocationFailureListener(this));
+
+            }
+        }
+    }
+
+    /**
+     * Request Location Permission
+     */
+    public final void requestLocationPermission() {
+
+        d.c.a.a willPermissionListener = new d.c.a.a() {
+            @Override
+            public void a() {
+                // Called once the permission is granted; the GPS settings check follows.
+                checkGpsEnabled();
+            }
+
+            @Override
+            public void b(List<String> deniedPermissions) {
+                e_2.f(deniedPermissions, "deniedPermissions");
+                // On denial the request starts again, so the user is asked until the permission is
+                // granted.
+                requestLocationPermission();
+            }
+        };
+
+        // Strings and the intent use the provider's context, not this activity; only deny_message
+        // is read through this activity.
+        Context _context = TedPermissionProvider.m;
+        String rationaleTitle = null;
+        String rationaleMsg = null;
+        String deny_title = null;
+        String deny_message = getString(R.string.permission_msg);
+        String package_name = _context.getPackageName();
+        boolean setting_button = true;
+        String setting_button_text = null;
+        String denied_dialog_close_text = _context.getString(R.string.tedpermission_close);
+        String rationale_confirm_text = _context.getString(R.string.tedpermission_confirm);
+
+        String permission[] = {"android.permission.ACCESS_FINE_LOCATION"};
+                if (d.b.f.a.a.D(permission))
+                    throw new IllegalArgumentException("You must setPermissions() on TedPermission");
+
+                Intent intent = new Intent(_context, TedPermissionActivity.class);
+                intent.putExtra("permissions", permission);
+                intent.putExtra("rationale_title", (CharSequence) rationaleTitle);
+                intent.putExtra("rationale_message", (CharSequence) rationaleMsg);
+                intent.putExtra("deny_title", (CharSequence) deny_title);
+                intent.putExtra("deny_message", (CharSequence) deny_message);
+                intent.putExtra("package_name", package_name);
+                intent.putExtra("setting_button", setting_button);
+                intent.putExtra("denied_dialog_close_text", (CharSequence) denied_dialog_close_text);
+                intent.putExtra("rationale_confirm_text", (CharSequence) rationale_confirm_text);
+                intent.putExtra("setting_button_text", (CharSequence) setting_button_text);
+                intent.putExtra("screen_orientation", -1);
+                intent.addFlags(268435456);
+                intent.addFlags(262144);
+                // The listener stack is shared and created lazily; the listener is pushed before
+                // the activity starts so it is there when a result arrives.
+                if (TedPermissionActivity.B == null) {
+                    TedPermissionActivity.B = new ArrayDeque<>();
+                }
+                TedPermissionActivity.B.push(willPermissionListener);
+                _context.startActivity(intent);
+
+        String[] permissionList = permission;
+                int permissionCount = permission.length;
+
+        // Mark each requested permission as no longer being a first request
+        for(int index = 0; index < permissionCount; ++index) {
+            String perms = permissionList[index];
+            Context permissionContext = h_2.a_4;
+            SharedPreferences preferences = permissionContext.getSharedPreferences("PREFS_NAME_PERMISSION", 0);
+            // Keys take the form "IS_FIRST_REQUEST_" plus the permission name, in the
+            // PREFS_NAME_PERMISSION file.
+            preferences.edit().putBoolean("IS_FIRST_REQUEST_" + perms, false).apply();
+        }
+    }
+
+    /**
+     * Save Location in pref value
+     */
+    public final void saveLocation(double latitude, double longitude) {
+        // Closes the dialog opened in checkGpsEnabled.
+        progressDialog.dismiss();
+        logDebug("latitude: " + latitude + " ; longitude: " + longitude);
+        String latitude_value = String.valueOf(latitude);
+        // Coordinates are stored as strings under "a" and "b", and "c" is set to true; each put is
+        // applied on its own.
+        session.editor.putString("a", latitude_value).apply();
+        String longitude_value = String.valueOf(longitude);
+        session.editor.putString("b", longitude_value).apply();
+        session.editor.putBoolean("c", true).apply();
+        c.h.b.b_2.a.a(this);
+        Intent homeIntent = new Intent(this, HomeActivity.class);
+        homeIntent.setFlags(268468224);
+        this.startActivity(homeIntent);
+    }
+
+    /**
+     * On Activity Create
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        // Inflated with no parent; its root view binding.g becomes the content view.
+        binding = (PermissionBaseBinding) ViewDataBinding.e(getLayoutInflater(), R.layout.activity_enable_permission,
+                null, false, null);
+        setContentView(binding.g);
+
+        /**
+         * Variables initialization
+         */
+        session = new SecureStorage(this);
+
+        progressDialog = new LoadingDialog(this);
+
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        String agreeText = this.getString(R.string.i_aggre_to);
+
+        String tmp = agreeText;
+        builder.append(tmp);
+
+        tmp = this.getString(R.string.privacy_policy);
+        builder.append(tmp);
+
+        // The link covers exactly the last 14 characters of the combined text; a privacy_policy
+        // string of another length moves it, and a total shorter than 14 makes setSpan throw.
+        builder.setSpan(new PrivacyPolicySpan(this), builder.length() - 14, builder.length(), 0);
+
+        binding.textView.setMovementMethod(LinkMovementMethod.getInstance());
+
+        binding.textView.setText(builder, TextView.BufferType.SPANNABLE);
+
+        binding.button.setOnClickListener(new TermsClickListener(this));
+    }
+
+    /**
+     * Check GPS
+     */
+    public final void checkGpsEnabled() {
+        logDebug("checkGpsIsEnable");
+        // Stays shown until saveLocation dismisses it.
+        progressDialog.show();
+        ArrayList<LocationRequest> locationRequests = new ArrayList<>();
+        LocationRequest request = LocationRequest.j();
+        request.A(104);
+        locationRequests.add(request);
+        d.b.a.b.h.h_2 onGPS = new d.b.a.b.h.h_2(this);
+        e_2.e(onGPS, "getSettingsClient(this@EnablePermissionActivity)");
+
+        // Asks the settings client about one request; the complete, success, failure and cancel
+        // listeners each receive the outcome.
+        i_2 task = onGPS.c(new d.b.a.b.h.d_2(locationRequests, true, false, null));
+                task.b(new GpsCompleteListener(this));
+
+        g0 settingsTask = (g0) task;
+        Executor executor = k.a;
+        settingsTask.d(executor, new GpsSuccessListener(this));
+        settingsTask.c(executor, new GpsFailureListener(this));
+        settingsTask.a(executor, new SettingsCancelListener(this));
+    }
+
+    /**
+     * Log Debug message
+     */
+    public void logDebug(String msg) {
+        e_2.f(msg, "msg");
+        // Logged at error level under the tag "enable".
+        Log.e("enable", msg);
+    }
+
+    /**
+     * On Activity Result
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == locationRequestCode) {
+            // Both OK and canceled rerun the check, so canceling the settings dialog brings it
+            // back.
+            if (resultCode == RESULT_OK || resultCode == RESULT_CANCELED) {
+                checkGpsEnabled();
+            }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package com.normelin.live.damini.screens;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.r.b.l;
+
+import com.normelin.live.damini.R;
+
+import app.binding.LanguageBaseBinding;
+import app.binding.SingleLanguageBaseBinding;
+import app.dialog.LoadingDialogBase;
+import app.model.language.Language;
+import app.session.SecureStorage;
+import app.ui.listeners.LanguageButtonListener;
+import app.ui.listeners.LanguageItemListener;
+
+import f.p.b.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public final class LanguageActivity extends LoadingDialogBase {
+
+    /**
+     *  Base & Binding Object Declaration
+     */
+    public LanguageBaseBinding binding;
+    public static final int defaultIndex = 0;
+
+    /**
+     * Objects
+     */
+    public SecureStorage session;
+    public int selectedIndex;
+    public List<Language> languages;
+
+
+    /**
+     * Update context according to language
+     */
+    @Override
+    public void attachBaseContext(Context newBase) {
+        e_2.f(newBase, "newBase");
+        // attachBaseContext runs before onCreate, so session is built here from newBase; onCreate
+        // builds it again.
+        session = new SecureStorage(newBase);
+        String languageCode = session.getLanguage();
+        Configuration configuration = newBase.getResources().getConfiguration();
+        int sdkVersion = Build.VERSION.SDK_INT;
+        Locale locale;
+        // API 24 and above keep a list of locales; older versions have a single locale field.
+        if (sdkVersion >= 24) {
+            locale = configuration.getLocales().get(0);
+        } else {
+            locale = configuration.locale;
+        }
+        // Switch only when a language is saved and differs from the current one
+        if (!e_2.a(languageCode, "") && !locale.getLanguage().equals(languageCode)) {
+            Locale selectedLocale = new Locale(languageCode);
+            // Sets the default for the whole process, not only this activity.
+            Locale.setDefault(selectedLocale);
+            if (sdkVersion >= 24) {
+                configuration.setLocale(selectedLocale);
+            } else {
+                configuration.locale = selectedLocale;
+            }
+            // createConfigurationContext returns a new context; newBase itself is unchanged.
+            newBase = newBase.createConfigurationContext(configuration);
+        }
+        super.attachBaseContext(new ContextWrapper(newBase));
+    }
+
+    /**
+     * On Create method for Activity
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = (LanguageBaseBinding) ViewDataBinding.e(getLayoutInflater(), R.layout.activity_language, null,
+                false, null);
+        setContentView(binding.g);
+
+        session = new SecureStorage(this);
+
+        Context context = this;
+
+        Dialog dialog = new Dialog(context);
+        e_2.c(dialog);
+        dialog.requestWindowFeature(1);
+        e_2.c(dialog);
+        dialog.setCancelable(true);
+        e_2.c(dialog);
+        dialog.setContentView(R.layout.dialog_loading);
+        ArrayList<Language> language = new ArrayList<>();
+        String[] languageNames = getResources().getStringArray(R.array.language_name);
+        e_2.e(languageNames, "resources.getStringArray(R.array.language_name)");
+        String[] languageCodes = getResources().getStringArray(R.array.language_code);
+        e_2.e(languageCodes, "resources.getStringArray(R.array.language_code)");
+
+        // Preference "f" holds the selected row; 0 means the first language.
+        selectedIndex = this.session.preferences.getInt("f", 0);
+
+        // The loop runs over the names, so language_code must have at least as many entries or the
+        // read throws.
+        int count = languageNames.length;
+
+        for(int position = 0; position < count; ++position) {
+            String t = languageCodes[position];
+            e_2.e(t, "listCode[position]");
+            String name = languageNames[position];
+            e_2.e(name, "listLang[position]");
+            language.add(new Language(t, name));
+        }
+
+        languages = language;
+
+        /**
+         * Set Recycler View
+         */
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+
+        binding.recyclerView.setAdapter(new LanguageAdapter());
+        binding.recyclerView.g(new l(this, 1));
+
+        binding.button.setOnClickListener(new LanguageButtonListener(this));
+
+    }
+
+    /**
+     * Language Adapter
+     */
+    public final class LanguageAdapter extends RecyclerView.d_2 {
+
+        @Override
+        public int a() {
+            return languages.size();
+        }
+
+        @Override
+        public void c(RecyclerView.z holder, int position) {
+            e_2.f(holder, "holder");
+            LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
+            // Only the row at selectedIndex shows the checked radio icon; every other row is reset
+            // to unchecked, since holders are reused.
+            if (selectedIndex == position) {
+                SingleLanguageBaseBinding checkedBinding = viewHolder.binding;
+                checkedBinding.icon.setImageResource(R.drawable.ic_radio_checked);
+            } else {
+                SingleLanguageBaseBinding uncheckedBinding = viewHolder.binding;
+                uncheckedBinding.icon.setImageResource(R.drawable.ic_radio_unchecked);
+            }
+
+            SingleLanguageBaseBinding itemBinding = viewHolder.binding;
+            itemBinding.label.setText((CharSequence)(languages.get(position)).name);
+            // A new listener is attached on each bind, holding the position of that bind.
+            holder.b.setOnClickListener(new LanguageItemListener(LanguageActivity.this, position, this));
+
+        }
+
+        @Override
+        public RecyclerView.z d(ViewGroup parent,
+                int viewType) {
+            e_2.f(parent, "parent");
+            // attachToRoot is false because RecyclerView adds the item view itself.
+            SingleLanguageBaseBinding itemBinding = (SingleLanguageBaseBinding) ViewDataBinding.e(LayoutInflater.from(
+                    parent.getContext()), R.layout.single_language, parent, false, null);
+            return new LanguageViewHolder(itemBinding);
+        }
+
+        public final class LanguageViewHolder extends RecyclerView.z {
+
+            public final SingleLanguageBaseBinding binding;
+
+            public LanguageViewHolder(SingleLanguageBaseBinding singleBinding) {
+                // super must come first, so the root view is read before the argument check.
+                super(singleBinding.g);
+                e_2.f(singleBinding, "singleBinding");
+                binding = singleBinding;
+            }
+        }
+    }
+}
