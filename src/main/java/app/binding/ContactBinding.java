@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import c.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -36,36 +36,55 @@ public class ContactBinding extends ContactBaseBinding {
     sViewsWithIds.put(R.id.fragHomeContactButton, 8);
   }
 
-  public ContactBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 9, sViewsWithIds));
+  public ContactBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
   }
 
   // bindings holds the mapped views at the indexes of sViewsWithIds, the root at 0
-  private ContactBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private ContactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base takes views in alphabetical id order, so the slot indexes go 8, 3, 2, 1, 5, 4, 7,
     // 6. Same-typed views swapped here would still compile.
     super(bindingComponent, root, 0, (MaterialButton) bindings[8], (TextInputEditText) bindings[3], (TextInputEditText) bindings[2], (TextInputEditText) bindings[1], (TextInputEditText) bindings[5], (TextInputEditText) bindings[4], (RadioButton) bindings[7], (RadioButton) bindings[6]);
     this.rootScrollView = (NestedScrollView) bindings[0];
     this.rootScrollView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Starts dirty until b() clears it.
+    // Starts dirty until executeBindings() clears it.
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    this.j();
+    this.requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  // The layout declares no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

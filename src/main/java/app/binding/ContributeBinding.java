@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import c.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.normelin.live.damini.R;
@@ -34,34 +34,54 @@ public class ContributeBinding extends ImageBaseBinding {
     sViewsWithIds.put(R.id.fragHomeRegisterEtName, 3);
   }
 
-  public ContributeBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
+  public ContributeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // bindings holds the mapped views at the indexes of sViewsWithIds, the root at 0
-  private ContributeBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private ContributeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Starts dirty, so d() reports pending changes until b() sets the flags back to 0.
+    // Starts dirty, so hasPendingBindings() reports pending changes until executeBindings() sets
+    // the flags back to 0.
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    this.j();
+    this.requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  // The layout declares no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

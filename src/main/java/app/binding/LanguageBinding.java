@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.normelin.live.damini.R;
 
@@ -27,12 +27,12 @@ public class LanguageBinding extends LanguageBaseBinding {
     idMap.put(R.id.languageBtn, 3);
   }
 
-  public LanguageBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, idMap));
+  public LanguageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idMap));
   }
 
   // bindings holds the mapped views at the indexes of idMap, the root at 0
-  private LanguageBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private LanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base takes the button before the recycler view, so slot 3 is passed before slot 2.
     super(bindingComponent, root, 0,
             (Button) bindings[3],
@@ -44,24 +44,43 @@ public class LanguageBinding extends LanguageBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Starts dirty until b() clears it.
+    // Starts dirty until executeBindings() clears it.
     synchronized (this) {
       this.dirtyFlags = 1L;
     }
-    this.j();
+    this.requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  // The layout declares no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

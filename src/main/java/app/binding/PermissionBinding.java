@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import c.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.normelin.live.damini.R;
@@ -31,12 +31,12 @@ public class PermissionBinding extends PermissionBaseBinding {
     sViewsWithIds.put(R.id.enablePermissionBtn, 4);
   }
 
-  public PermissionBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+  public PermissionBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   // bindings holds the mapped views at the indexes of sViewsWithIds, the root at 0
-  private PermissionBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private PermissionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base constructor's order: the button from slot 4, the checkbox from 2
     // and the text view from 3.
     super(bindingComponent, root, 0, (Button) bindings[4], (MaterialCheckBox) bindings[2], (TextView) bindings[3]);
@@ -47,24 +47,43 @@ public class PermissionBinding extends PermissionBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Starts dirty, so d() is true until b() resets the flags.
+    // Starts dirty, so hasPendingBindings() is true until executeBindings() resets the flags.
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    this.j();
+    this.requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  // The layout declares no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import c.k.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.normelin.live.damini.R;
 
@@ -28,35 +28,54 @@ public class SingleLanguageBinding extends SingleLanguageBaseBinding {
     sViewsWithIds.put(R.id.singleLanguageTv, 2);
   }
 
-  public SingleLanguageBinding(@NonNull c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+  public SingleLanguageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // bindings holds the mapped views at the indexes of sViewsWithIds, the root at 0
-  private SingleLanguageBinding(c_2 bindingComponent, View root, Object[] bindings) {
+  private SingleLanguageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The slot order matches the base parameter order: the icon, then the label.
     super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Starts dirty, so d() returns true until b() sets the flags to 0.
+    // Starts dirty, so hasPendingBindings() returns true until executeBindings() sets the flags to 0.
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }
-    this.j();
+    this.requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return this.mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public void b() {
+  public void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 1L;
+    }
+    this.requestRebind();
+  }
+
+  // The layout declares no variables and no observed fields.
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

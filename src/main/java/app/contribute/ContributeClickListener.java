@@ -9,7 +9,7 @@ import com.normelin.live.damini.screens.contribute.ContributeActivity;
 import f.p.b.e_2;
 
 /**
- * Click handler bound to one ContributeActivity. Each click calls t.a() on that activity,
+ * Click handler bound to one ContributeActivity. Each click presses back on that activity,
  * whichever view was clicked.
  */
 public final class ContributeClickListener implements View.OnClickListener {
@@ -24,6 +24,6 @@ public final class ContributeClickListener implements View.OnClickListener {
         ComponentActivity contributeActivity = this.contributeActivity;
         int index = ContributeActivity.contributeIndex;
         e_2.f(contributeActivity, "this$0");
-        contributeActivity.t.a();
+        contributeActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -1,9 +1,18 @@
 package app.home;
 
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationBarView;
+import com.normelin.live.damini.R;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
+import app.home.register.RegisterFragment;
+import app.home.web.WebFragment;
+
 // Holds a reference to the HomeActivity
-public final class HomeActivityHolder implements d.b.a.c.t.f_2.c_2 {
+public final class HomeActivityHolder implements NavigationBarView.OnItemSelectedListener {
     /**
      * Keeps a strong reference to the activity for as long as this holder lives.
      */
@@ -11,5 +20,19 @@ public final class HomeActivityHolder implements d.b.a.c.t.f_2.c_2 {
 
     public HomeActivityHolder(HomeActivity activity) {
         this.homeActivity = activity;
+    }
+
+    // Shows the selected item's screen in homeFl: the map is the activity's own homeFragment.
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        Fragment screen;
+        if (id == R.id.bottomNavHome) screen = homeActivity.homeFragment;
+        else if (id == R.id.bottomNavRegister) screen = new RegisterFragment(homeActivity);
+        else if (id == R.id.bottomNavIndia) screen = new WebFragment("india");
+        else if (id == R.id.bottomNavAbout) screen = new WebFragment("about");
+        else screen = new WebFragment("instruction");
+        homeActivity.getSupportFragmentManager().beginTransaction().replace(R.id.homeFl, screen).commit();
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import com.normelin.live.damini.screens.home.HomeActivity;
 import f.p.b.e_2;
 
 /**
- * Same body as HomeBackPressListener. It calls t.a() on the activity for any button.
+ * Same body as HomeBackPressListener. It presses back on the activity for any button.
  */
 public final class HomeBackDispatchListener implements DialogInterface.OnClickListener {
     public final HomeActivity homeActivity;
@@ -26,6 +26,6 @@ public final class HomeBackDispatchListener implements DialogInterface.OnClickLi
         LoadingDialog loadingDialog = HomeActivity.pdHome;
         e_2.f(componentActivity, "this$0");
 
-        componentActivity.t.a();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

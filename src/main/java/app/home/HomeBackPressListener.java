@@ -11,7 +11,7 @@ import com.normelin.live.damini.screens.home.HomeActivity;
 import f.p.b.e_2;
 
 /**
- * Same body as HomeBackDispatchListener. Both call t.a() on the activity, whichever button was
+ * Same body as HomeBackDispatchListener. Both press back on the activity, whichever button was
  * pressed.
  */
 public final class HomeBackPressListener implements DialogInterface.OnClickListener {
@@ -28,6 +28,6 @@ public final class HomeBackPressListener implements DialogInterface.OnClickListe
         e_2.f(componentActivity, "this$0");
 
         // Dispatch the back press event
-        componentActivity.t.a();
+        componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -31,11 +31,11 @@ public final class HomeRefreshTask implements Runnable {
         homeActivity.handler.postDelayed(refreshRunnable, homeActivity.timeoutMillis);
         HomeMeFragment homeMeFragment = homeActivity.homeFragment;
         if (homeMeFragment != null) {
-            boolean isAdded = homeMeFragment.F != null && homeMeFragment.x_2;
+            boolean isAdded = homeMeFragment.isAdded();
 
             // Refresh only while the fragment is added
             if (isAdded) {
-                homeMeFragment.refresh();
+                homeMeFragment.refreshData();
             }
         } else {
             e_2.m("homeMeFrag");

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.util.Log;
 
-import c.p.d0;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.location.LocationRequest;
 import com.normelin.live.damini.screens.home.HomeActivity;
@@ -16,10 +16,12 @@ import d.b.a.b.m.g0;
 
 import f.p.b.e_2;
 
-import g.a.e0;
-import g.a.w;
-import g.a.y;
-import g.a.y0;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -27,7 +29,7 @@ import java.util.concurrent.Executor;
 /**
  * Runs the GPS settings check, last-location lookup and storage of coordinates for HomeActivity.
  */
-public final class HomeViewModel extends d0 implements y {
+public final class HomeViewModel extends ViewModel implements CoroutineScope {
 
     public d.b.a.b.h.a fusedLocationClient;
     // Request code used when resolving the location settings
@@ -109,10 +111,10 @@ public final class HomeViewModel extends d0 implements y {
     }
 
     @Override
-    public f.n.f_2 y() {
-        g.a.o job = d.b.f.a.a.b(null, 1, null);
-        w dispatcher = e0.c;
-        return f.n.f_2.a.a_2.d((y0) job, dispatcher);
+    public CoroutineContext getCoroutineContext() {
+        CompletableJob job = d.b.f.a.a.b(null, 1, null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return job.plus(dispatcher);
     }
 
     public HomeViewModel() {

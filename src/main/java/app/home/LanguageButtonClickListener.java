@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.dialog.LoadingDialog;
 import app.session.SecureStorage;
@@ -49,27 +49,23 @@ public final class LanguageButtonClickListener implements View.OnClickListener {
         selectedIndex.m = secureStorage.prefs.getInt("f", 0);
 
         // Prepare and display an alert dialog to choose a language
-        d.b.a.c.o.b_2 dialogBuilder = new d.b.a.c.o.b_2(homeActivity);
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(homeActivity);
         String title = homeActivity.getString(R.string.select_language);
-        AlertController.b_2 dialogParams = dialogBuilder.a_4;
-        dialogParams.d = title;
-        dialogParams.k = false;
+        dialogBuilder.setTitle(title);
+        dialogBuilder.setCancelable(false);
 
         int selectedPosition = selectedIndex.m;
         // The select listener and the OK listener share this one selectedIndex. Picking an item
         // only changes it, and OK persists it.
         LanguageSelectListener selectListener = new LanguageSelectListener(selectedIndex);
-        dialogParams.m = listName;
-        dialogParams.o = selectListener;
-        dialogParams.q = selectedPosition;
-        dialogParams.p = true;
-        dialogBuilder.f(homeActivity.getString(R.string.ok),
+        dialogBuilder.setSingleChoiceItems(listName, selectedPosition, selectListener);
+        dialogBuilder.setPositiveButton(homeActivity.getString(R.string.ok),
                 new LanguageDialogOkListener(selectedIndex, listCode, homeActivity));
 
         // The shared CancelDialogListener dismisses the dialog without saving the pick.
-        dialogBuilder.e(homeActivity.getString(R.string.close),
+        dialogBuilder.setNegativeButton(homeActivity.getString(R.string.close),
                 CancelDialogListener.INSTANCE);
 
-        dialogBuilder.d();
+        dialogBuilder.show();
     }
 }

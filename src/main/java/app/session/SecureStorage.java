@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.u.a.EncryptedSharedPreferences;
-import c.u.a.MasterKey;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 @SuppressLint("CommitPrefEdits")
 public final class SecureStorage {
-	public SharedPreferences mSp;
-	public SharedPreferences.Editor mEditor;
+	public SharedPreferences mSp, prefs, preferences;
+	public SharedPreferences.Editor mEditor, editor;
 
 	/**
 	 * Both the master key and the store are built from the application context.
@@ -26,14 +26,17 @@ public final class SecureStorage {
 			throw sneakyThrow(e);
 		}
 		// One editor is shared for every edit made through this instance.
-		mEditor = mSp.edit();
+		prefs = preferences = mSp;
+		editor = mEditor = mSp.edit();
 	}
 	/**
-	 * A missing token or user id reads as "". A missing language reads as "en".
+	 * A missing latitude or longitude reads as "". A missing language reads as "en". A missing time
+	 * reads as the epoch.
 	 */
-	public final String getToken() { return String.valueOf(mSp.getString("a", "")); }
-	public final String getUserId() { return String.valueOf(mSp.getString("b", "")); }
+	public final String getLatitude() { return String.valueOf(mSp.getString("a", "")); }
+	public final String getLongitude() { return String.valueOf(mSp.getString("b", "")); }
 	public final String getLanguage() { return String.valueOf(mSp.getString("e", "en")); }
+	public final java.util.Date getTime(String key) { return new java.util.Date(mSp.getLong(key, 0L)); }
 
 	// rethrows a checked exception from the key setup without declaring it
 	@SuppressWarnings("unchecked")

@@ -31,7 +31,6 @@ import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.maps.android.ui.BubbleDrawable
 import com.google.maps.android.ui.RotationLayout
 import com.normelin.live.damini.R
 import com.normelin.live.damini.model.RecordItem
@@ -52,12 +51,12 @@ class HomeMapViewModel : ViewModel() {
     private val colorRed = Color.parseColor("#50FF0000")
     private val colorYellow = Color.parseColor("#50FFFF00")
 
-    var map: GoogleMap? = null
+    @JvmField var map: GoogleMap? = null
     var circle20km: Circle? = null
     var circle40km: Circle? = null
     lateinit var currentLocation: LatLng
     var currentColor: Int = colorGreen
-    var zoom = 9f
+    @JvmField var zoom = 9f
 
     private fun offsetLatLng(latLng: LatLng, distanceInMeters: Int): LatLng {
         val earthRadiusInMeters = 6378137
@@ -104,12 +103,13 @@ class HomeMapViewModel : ViewModel() {
         textView.gravity = Gravity.CENTER
         textView.text = text
 
-        val bubble = BubbleDrawable(activity)
+        // the library keeps its BubbleDrawable package-private: its public bubble mask, tinted, stands in
+        val bubble = ContextCompat.getDrawable(activity, R.drawable.amu_bubble_mask)!!
         val bubbleLayout = LayoutInflater.from(activity).inflate(R.layout.amu_text_bubble, null) as ViewGroup
         val rotationLayout = bubbleLayout.getChildAt(0) as RotationLayout
         val textLayout = rotationLayout.findViewById<TextView>(R.id.amu_text)
 
-        bubble.setColor(Color.WHITE)
+        bubble.setTint(Color.WHITE)
         bubbleLayout.setBackgroundDrawable(bubble)
 
         val padding = Rect()
@@ -168,7 +168,7 @@ class HomeMapViewModel : ViewModel() {
     @SuppressLint("SetTextI18n")
     private suspend fun displayMarker(list: List<RecordItem?>, drawableId: Int, activity: Activity, binding: MainLayoutHolder, totalCount: Int) {
 
-        val myLatLng = LatLng(HomeActivity.getSessionHome().latitude.toDouble(), HomeActivity.getSessionHome().longitude.toDouble())
+        val myLatLng = LatLng(HomeActivity.sessionHome.latitude.toDouble(), HomeActivity.sessionHome.longitude.toDouble())
 
         list.forEachIndexed { _, it ->
             if (it == null) return@forEachIndexed
@@ -342,15 +342,15 @@ class HomeMapViewModel : ViewModel() {
                 updateMarkers(activity, binding)
             } else {
                 withContext(Dispatchers.Main) {
-                    HomeActivity.getPdHome().show()
+                    HomeActivity.pdHome.show()
                 }
                 try {
-                    val apiService = RetrofitClient.getClient("http://203.0.113.1/json/").create(ApiService::class.java)
+                    val apiService = RetrofitClient.getClient(activity.getString(R.string.base_url)).create(ApiService::class.java)
                     val response = apiService.getHomeData()
 
                     logMessage("getHomeData: ${response.raw()}")
                     withContext(Dispatchers.Main) {
-                        HomeActivity.getPdHome().dismiss()
+                        HomeActivity.pdHome.dismiss()
                     }
 
                     if (response.isSuccessful) {
@@ -364,7 +364,7 @@ class HomeMapViewModel : ViewModel() {
                 } catch (e: Exception) {
                     logMessage("getHomeData catch: ${e.message}")
                     withContext(Dispatchers.Main) {
-                        HomeActivity.getPdHome().dismiss()
+                        HomeActivity.pdHome.dismiss()
                     }
                     withContext(Dispatchers.Main) {
                         MaterialAlertDialogBuilder(activity)
@@ -380,10 +380,10 @@ class HomeMapViewModel : ViewModel() {
 
     fun moveCameraToLocation() {
 
-        if (HomeActivity.getSessionHome().latitude == "") return
+        if (HomeActivity.sessionHome.latitude == "") return
 
-        val latitude = HomeActivity.getSessionHome().latitude.toDouble()
-        val longitude = HomeActivity.getSessionHome().longitude.toDouble()
+        val latitude = HomeActivity.sessionHome.latitude.toDouble()
+        val longitude = HomeActivity.sessionHome.longitude.toDouble()
         currentLocation = LatLng(latitude, longitude)
         Log.e("HomeVM", "setLocation: latitude: $latitude; longitude: $longitude")
 

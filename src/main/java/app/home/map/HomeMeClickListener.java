@@ -8,7 +8,7 @@ public final class HomeMeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The clicked view is ignored; all handling is in the fragment.
-        fragment.handleButtonClick();
+        fragment.refreshData();
     }
 
     public HomeMeClickListener(app.home.map.HomeMeFragment fragment) {

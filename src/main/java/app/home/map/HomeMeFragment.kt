@@ -95,7 +95,8 @@ class HomeMeFragment: Fragment() {
     }
     val refreshReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            viewModel.logMessage()
+            // A newly saved location moves the map to it.
+            viewModel.moveCameraToLocation()
 
         }
     }

@@ -3,11 +3,16 @@ package app.home.map;
 import android.os.RemoteException;
 import android.util.Log;
 
-public final class MapReadyCallback implements d.b.a.b.i.d_2 {
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+
+public final class MapReadyCallback implements OnMapReadyCallback {
     public final app.home.map.HomeMeFragment fragment;
 
     @Override
-    public final void a(d.b.a.b.i.b_2 it) {
+    public final void onMapReady(GoogleMap it) {
         // Any failure below is only logged, so markers and refresh are then skipped for this map.
         try {
             // The map is stored before any other step, so the zoom listeners and the marker step
@@ -18,40 +23,36 @@ public final class MapReadyCallback implements d.b.a.b.i.d_2 {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                it.a_4.clear();
+                it.clear();
             } catch (RemoteException e) {
                 // The wrapped exception is caught by the outer handler and logged.
-                throw new d.b.a.b.i.i.g_2(e);
+                throw new RuntimeRemoteException(e);
             }
-            d.b.a.b.i.b_2 map = fragment.viewModel.map;
+            GoogleMap map = fragment.viewModel.map;
             if (map != null) {
-                d.b.a.b.i.g_2 uiSettings;
+                UiSettings uiSettings;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    // The settings object is built once and cached on the map for later calls.
-                    if (map.b == null) {
-                        map.b = new d.b.a.b.i.g_2(map.a_4.N());
-                    }
-                    uiSettings = map.b;
+                    uiSettings = map.getUiSettings();
                 } catch (RemoteException e) {
-                    throw new d.b.a.b.i.i.g_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 if (uiSettings != null) {
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
-                        uiSettings.a.Y(false);
+                        uiSettings.setMapToolbarEnabled(false);
                     } catch (RemoteException e) {
-                        throw new d.b.a.b.i.i.g_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             }
             // Markers are drawn only after the map is stored and cleared.
-            fragment.viewModel.updateMarkers(fragment.p0(), fragment.binding);
-            fragment.viewModel.refresh();
+            fragment.viewModel.getHomeData(fragment.requireActivity(), fragment.binding);
+            fragment.viewModel.moveCameraToLocation();
         } catch (Exception e) {
             Log.e("home", "catch: " + e.getMessage());
         }

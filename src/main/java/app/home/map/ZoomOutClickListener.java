@@ -2,6 +2,8 @@ package app.home.map;
 
 import android.view.View;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class ZoomOutClickListener implements View.OnClickListener {
@@ -14,11 +16,11 @@ public final class ZoomOutClickListener implements View.OnClickListener {
         // The floor is checked before subtracting, so from 9.1 one click reaches 8.7.
         if (zoom > 9.0f) {
             viewModel.zoom = zoom - 0.4f;
-            d.b.a.b.i.b_2 map = viewModel.map;
+            GoogleMap map = viewModel.map;
             // Without a map the stored zoom still changes, but the camera is not moved.
             if (map != null) {
-                LatLng latLng = viewModel.getCurrentLatLng();
-                map.c(d.b.a.b.d.p.d_2.m(latLng, fragment.viewModel.zoom));
+                LatLng latLng = viewModel.getCurrentLocation();
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, fragment.viewModel.zoom));
             }
         }
     }

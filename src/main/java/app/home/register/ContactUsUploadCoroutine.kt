@@ -35,7 +35,7 @@ suspend fun uploadContactUs(
         HomeActivity.pdHome.show()
     }
     val apiService =
-        RetrofitClient.getClient("http://203.0.113.10/json/").create(ApiService::class.java)
+        RetrofitClient.getClient(context.getString(R.string.base_url)).create(ApiService::class.java)
     val call = apiService.registerFarmer(data)
     val response = call
     if (response.isSuccessful) {

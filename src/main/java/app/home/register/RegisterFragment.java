@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import c.m.b.m;
-import c.m.b.p;
-import c.p.e0;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.normelin.live.damini.R;
 
@@ -19,31 +19,31 @@ import app.core.callback.Callback;
 /**
  * Register form screen; the submit result goes to the callback given at construction.
  */
-public final class RegisterFragment extends m {
+public final class RegisterFragment extends Fragment {
     public ContactBaseBinding binding;
     public final Callback callback;
     public RegisterViewModel viewModel;
 
     @Override
-    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is not attached to the container here; the caller attaches the returned root.
-        binding = (ContactBaseBinding) ViewDataBinding.e(inflater, R.layout.frag_home_register, container, false, null);
-        View root = binding.g;
+        binding = (ContactBaseBinding) DataBindingUtil.inflate(inflater, R.layout.frag_home_register, container, false);
+        View root = binding.getRoot();
         return root;
     }
 
     @Override
-    public void P(Bundle savedInstanceState) {
-        super.P(savedInstanceState);
-        p activity = p0();
-        viewModel = (RegisterViewModel) new e0(activity).a(RegisterViewModel.class);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FragmentActivity activity = requireActivity();
+        viewModel = (RegisterViewModel) new ViewModelProvider(activity).get(RegisterViewModel.class);
     }
 
     @Override
-    public void j0(View view, Bundle savedInstanceState) {
-        // The listener reads the binding, which is only set in S, so this must run after the view
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // The listener reads the binding, which is only set in onCreateView, so this must run after the view
         // exists.
-        binding.submitButton.setOnClickListener((View.OnClickListener) (new app.home.register.SubmitClickListener(this)));
+        binding.contactButton.setOnClickListener((View.OnClickListener) (new app.home.register.SubmitClickListener(this)));
     }
 
     public RegisterFragment(Callback interfaceContactUs) {

@@ -2,24 +2,23 @@ package app.home.register;
 
 import android.util.Log;
 
-import c.p.d0;
+import androidx.lifecycle.ViewModel;
 
-import f.n.f_2;
+import kotlin.coroutines.CoroutineContext;
 
-import g.a.e0;
-import g.a.o;
-import g.a.w;
-import g.a.y;
-import g.a.y0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
-public final class RegisterViewModel extends d0 implements y {
+public final class RegisterViewModel extends ViewModel implements CoroutineScope {
 
     @Override
-    public f_2 y() {
+    public CoroutineContext getCoroutineContext() {
         // Each call builds a fresh context instead of reusing an earlier one.
-        o job = d.b.f.a.a.b(null, 1, null);
-        w dispatcher = e0.c;
-        return f_2.a.a_2.d((y0) job, dispatcher);
+        CompletableJob job = d.b.f.a.a.b(null, 1, null);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return job.plus(dispatcher);
     }
 
     public final void logMessage(String msg) {

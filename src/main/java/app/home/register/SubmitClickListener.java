@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import c.m.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.normelin.live.damini.R;
@@ -13,12 +13,9 @@ import com.normelin.live.damini.screens.home.HomeActivity;
 import app.core.callback.Callback;
 import app.session.InputValidatorKt;
 
-import f.n.f_2;
-
-import g.a.e0;
-import g.a.o;
-import g.a.w;
-import g.a.y0;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -35,8 +32,8 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         boolean flagNameValidated;
         boolean flagMobileValidated;
-        TextInputEditText etName = fragment.binding.fragHomeRegisterEtName;
-        Context nameContext = fragment.p0();
+        TextInputEditText etName = fragment.binding.nameInput;
+        Context nameContext = fragment.requireActivity();
         // The pattern runs on this derived string, while the map below reads the raw field text
         // again.
         String trimmedName = f.u.e_2.y(String.valueOf(etName.getText())).toString();
@@ -55,8 +52,8 @@ public final class SubmitClickListener implements View.OnClickListener {
             flagNameValidated = false;
         }
         if (flagNameValidated) {
-            TextInputEditText etMobile = fragment.binding.fragHomeRegisterEtMobile;
-            Context mobileContext = fragment.p0();
+            TextInputEditText etMobile = fragment.binding.mobileInput;
+            Context mobileContext = fragment.requireActivity();
             String trimmedMobile = f.u.e_2.y(String.valueOf(etMobile.getText())).toString();
             if (InputValidatorKt.validateRequired(etMobile, mobileContext)) {
                 // Exactly ten digits with the first in 6 to 9: "9876543210" passes, "5876543210"
@@ -75,20 +72,20 @@ public final class SubmitClickListener implements View.OnClickListener {
                 flagMobileValidated = false;
             }
             if (flagMobileValidated) {
-                TextInputEditText etAddress = fragment.binding.fragHomeRegisterEtAddress;
-                p addressActivity = fragment.p0();
+                TextInputEditText etAddress = fragment.binding.addressInput;
+                FragmentActivity addressActivity = fragment.requireActivity();
                 // Address and pincode only pass the required check; no format rule is applied to
                 // them here.
                 if (InputValidatorKt.validateRequired(etAddress, addressActivity)) {
-                    TextInputEditText etPincode = fragment.binding.fragHomeRegisterEtPincode;
-                    p pincodeActivity = fragment.p0();
+                    TextInputEditText etPincode = fragment.binding.pincodeInput;
+                    FragmentActivity pincodeActivity = fragment.requireActivity();
                     if (InputValidatorKt.validateRequired(etPincode, pincodeActivity)) {
-                        String name = String.valueOf(fragment.binding.fragHomeRegisterEtName.getText());
-                        String mobile = String.valueOf(fragment.binding.fragHomeRegisterEtMobile.getText());
-                        String address = String.valueOf(fragment.binding.fragHomeRegisterEtAddress.getText());
-                        String pinCode = String.valueOf(fragment.binding.fragHomeRegisterEtPincode.getText());
+                        String name = String.valueOf(fragment.binding.nameInput.getText());
+                        String mobile = String.valueOf(fragment.binding.mobileInput.getText());
+                        String address = String.valueOf(fragment.binding.addressInput.getText());
+                        String pinCode = String.valueOf(fragment.binding.pincodeInput.getText());
                         // Occupation is not validated and is sent as typed, possibly empty.
-                        String occupation = String.valueOf(fragment.binding.fragHomeRegisterEtOccupation.getText());
+                        String occupation = String.valueOf(fragment.binding.occupationInput.getText());
                         String sb = "name: " + name + "; mobile: " + mobile + "; address: " + address + "; pinCode: " + pinCode + "; occupation: " + occupation;
                         Log.e("contract", sb);
                         HashMap contactUsHashMap = new HashMap();
@@ -99,7 +96,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         contactUsHashMap.put("occupation", occupation);
                         contactUsHashMap.put("latitude", HomeActivity.getSessionHome().getLatitude());
                         contactUsHashMap.put("longitude", HomeActivity.getSessionHome().getLongitude());
-                        boolean switchOn = fragment.binding.fragHomeRegisterSwitch.isChecked();
+                        boolean switchOn = fragment.binding.selfRadioButton.isChecked();
                         // The imei key is always sent, always empty.
                         contactUsHashMap.put("imei", "");
                         // With the switch on, the stored "d" preference becomes the token, or an
@@ -111,12 +108,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
                         RegisterViewModel viewModel = fragment.viewModel;
                         Callback callback = fragment.callback;
-                        p activity = fragment.p0();
+                        FragmentActivity activity = fragment.requireActivity();
                         // Each tap builds a new job, so a repeated tap launches a second
                         // independent request.
-                        o job = d.b.f.a.a.b(null, 1, null);
-                        w dispatcher = e0.c;
-                        d.b.f.a.a.F(viewModel, f_2.a.a_2.d((y0) job, dispatcher), null, new SubmitContactUsCoroutine(contactUsHashMap, viewModel, activity, callback, null), 2, null);
+                        CompletableJob job = d.b.f.a.a.b(null, 1, null);
+                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                        d.b.f.a.a.F(viewModel, job.plus(dispatcher), null, new SubmitContactUsCoroutine(contactUsHashMap, viewModel, activity, callback), 2, null);
                     }
                 }
             }

@@ -6,11 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.FragHomeWebBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import app.binding.WebBaseBinding;
 import app.session.AppState;
 
-import c.m.b.Fragment;
-
+import com.normelin.live.damini.R;
 import com.normelin.live.damini.model.HardcodeLinks;
 import com.normelin.live.damini.model.HomeNewResp;
 import com.normelin.live.damini.screens.home.HomeActivity;
@@ -20,14 +22,14 @@ import com.normelin.live.damini.screens.home.HomeActivity;
  * leaves it as "about".
  */
 public final class WebFragment extends Fragment {
-	public FragHomeWebBinding binding;
+	public WebBaseBinding binding;
 	public String htmlFileName = "about";
 
 	public WebFragment() {}
 	public WebFragment(String htmlFileName) { this.htmlFileName = htmlFileName; }
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		binding = FragHomeWebBinding.inflate(inflater, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.frag_home_web, container, false);
 		return binding.getRoot();
 	}
 	@Override

@@ -2,12 +2,13 @@ package app.network.api;
 
 import com.normelin.live.damini.model.HomeNewResp;
 
-import f.n.d_2;
+import kotlin.coroutines.Continuation;
 
-import j.f0.f_2;
-import j.f0.k;
-import j.f0.o;
-import j.y;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 /**
  * All network calls.
@@ -18,12 +19,12 @@ public interface ApiService {
      * @param body request body
      * @return response
      */
-    @k({
+    @Headers({
             "Accept: application/json",
             "Content-Type: application/json"
     })
-    @o("farmer_register.php")
-    Object registerFarmer(@j.f0.a String body, d_2<? super y <String>> continuation);
+    @POST("farmer_register.php")
+    Object registerFarmer(@Body String body, Continuation<? super Response<String>> continuation);
 
     /**
      * Gets home screen data.
@@ -31,6 +32,6 @@ public interface ApiService {
      * @param continuation call back
      * @return data for home screen
      */
-    @f_2("lightning_file_v2.php")
-    Object getHomeData(d_2<? super y<HomeNewResp>> continuation);
+    @GET("lightning_file_v2.php")
+    Object getHomeData(Continuation<? super Response<HomeNewResp>> continuation);
 }

@@ -23,7 +23,7 @@ public final class LanguageButtonListener implements android.view.View.OnClickLi
         LanguageBaseBinding binding = activity.binding;
         // Disabled before navigating so a second tap cannot start the next screen twice.
         binding.button.setEnabled(false);
-        c.h.b.b_2.a.a(activity);
+        androidx.core.app.ActivityCompat.finishAffinity(activity);
 
         Intent intent = new Intent(activity, EnablePermissionActivity.class);
         // The same flag value SplashDelayTask uses when leaving the splash.

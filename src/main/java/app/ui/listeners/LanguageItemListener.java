@@ -31,7 +31,7 @@ public final class LanguageItemListener implements android.view.View.OnClickList
         LanguageActivity.LanguageAdapter holder = this.holder;
         // Must be set before the code is read below, which looks up this index.
         activity.selectedIndex = position;
-        holder.a.b();
+        holder.notifyDataSetChanged();
 
         SecureStorage session = activity.session;
         List<Language> list = activity.languages;

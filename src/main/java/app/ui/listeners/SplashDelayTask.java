@@ -24,7 +24,7 @@ public final class SplashDelayTask implements Runnable {
         Intent intent;
         int i = SplashActivity.defaultIndex;
         Activity activity = this.activity;
-        c.h.b.b_2.a.a(activity);
+        androidx.core.app.ActivityCompat.finishAffinity(activity);
         // Key "c" defaults to false, so without it the language screen opens instead of home.
         if(new SecureStorage(activity).prefs.getBoolean("c", false)) {
             intent = new Intent(activity, HomeActivity.class);

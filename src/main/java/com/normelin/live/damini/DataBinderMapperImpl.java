@@ -3,10 +3,9 @@ package com.normelin.live.damini;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import c.k.b_2;
-import c.k.c_2;
 
 import app.binding.ContactBinding;
 import app.binding.ContributeBinding;
@@ -19,10 +18,10 @@ import app.binding.WebBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Maps each layout resource id to a case number 1 to 7 used by b(); add a layout here and a
+   * Maps each layout resource id to a case number 1 to 7 used by getDataBinder(); add a layout here and a
    * matching case there together.
    */
   public static final SparseIntArray layoutIdMap = new SparseIntArray(7);
@@ -38,14 +37,14 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(c_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an id that was never put, so layouts not listed above skip
     // the switch and get null.
     int localizedLayoutId = layoutIdMap.get(layoutId);
@@ -106,7 +105,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public ViewDataBinding c(c_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input gives null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -120,6 +119,18 @@ public class DataBinderMapperImpl extends b_2 {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  // Nothing here binds by tag alone (DataBindingUtil.bind(View)), so no tag maps to a layout.
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  // The layouts declare no variables, so there are no BR ids to name.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

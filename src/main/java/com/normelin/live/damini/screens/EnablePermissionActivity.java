@@ -11,7 +11,8 @@ import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.gms.location.LocationRequest;
 import com.gun0912.tedpermission.TedPermissionActivity;
@@ -176,7 +177,7 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
         String longitude_value = String.valueOf(longitude);
         session.editor.putString("b", longitude_value).apply();
         session.editor.putBoolean("c", true).apply();
-        c.h.b.b_2.a.a(this);
+        ActivityCompat.finishAffinity(this);
         Intent homeIntent = new Intent(this, HomeActivity.class);
         homeIntent.setFlags(268468224);
         this.startActivity(homeIntent);
@@ -190,10 +191,10 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
 
         super.onCreate(savedInstanceState);
 
-        // Inflated with no parent; its root view binding.g becomes the content view.
-        binding = (PermissionBaseBinding) ViewDataBinding.e(getLayoutInflater(), R.layout.activity_enable_permission,
+        // Inflated with no parent; its root view binding.getRoot() becomes the content view.
+        binding = (PermissionBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_enable_permission,
                 null, false, null);
-        setContentView(binding.g);
+        setContentView(binding.getRoot());
 
         /**
          * Variables initialization

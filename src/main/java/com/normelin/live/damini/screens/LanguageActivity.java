@@ -9,11 +9,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.r.b.l;
 
 import com.normelin.live.damini.R;
 
@@ -89,9 +88,9 @@ public final class LanguageActivity extends LoadingDialogBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (LanguageBaseBinding) ViewDataBinding.e(getLayoutInflater(), R.layout.activity_language, null,
+        binding = (LanguageBaseBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_language, null,
                 false, null);
-        setContentView(binding.g);
+        setContentView(binding.getRoot());
 
         session = new SecureStorage(this);
 
@@ -130,10 +129,10 @@ public final class LanguageActivity extends LoadingDialogBase {
         /**
          * Set Recycler View
          */
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         binding.recyclerView.setAdapter(new LanguageAdapter());
-        binding.recyclerView.g(new l(this, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
 
         binding.button.setOnClickListener(new LanguageButtonListener(this));
 
@@ -142,15 +141,15 @@ public final class LanguageActivity extends LoadingDialogBase {
     /**
      * Language Adapter
      */
-    public final class LanguageAdapter extends RecyclerView.d_2 {
+    public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return languages.size();
         }
 
         @Override
-        public void c(RecyclerView.z holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             e_2.f(holder, "holder");
             LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
             // Only the row at selectedIndex shows the checked radio icon; every other row is reset
@@ -166,27 +165,27 @@ public final class LanguageActivity extends LoadingDialogBase {
             SingleLanguageBaseBinding itemBinding = viewHolder.binding;
             itemBinding.label.setText((CharSequence)(languages.get(position)).name);
             // A new listener is attached on each bind, holding the position of that bind.
-            holder.b.setOnClickListener(new LanguageItemListener(LanguageActivity.this, position, this));
+            holder.itemView.setOnClickListener(new LanguageItemListener(LanguageActivity.this, position, this));
 
         }
 
         @Override
-        public RecyclerView.z d(ViewGroup parent,
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                 int viewType) {
             e_2.f(parent, "parent");
             // attachToRoot is false because RecyclerView adds the item view itself.
-            SingleLanguageBaseBinding itemBinding = (SingleLanguageBaseBinding) ViewDataBinding.e(LayoutInflater.from(
+            SingleLanguageBaseBinding itemBinding = (SingleLanguageBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(
                     parent.getContext()), R.layout.single_language, parent, false, null);
             return new LanguageViewHolder(itemBinding);
         }
 
-        public final class LanguageViewHolder extends RecyclerView.z {
+        public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
             public final SingleLanguageBaseBinding binding;
 
             public LanguageViewHolder(SingleLanguageBaseBinding singleBinding) {
                 // super must come first, so the root view is read before the argument check.
-                super(singleBinding.g);
+                super(singleBinding.getRoot());
                 e_2.f(singleBinding, "singleBinding");
                 binding = singleBinding;
             }

@@ -12,7 +12,7 @@ import d.b.a.d.a.a.t;
 import d.b.a.d.a.h.d_2;
 import d.b.a.d.a.h.o;
 
-import app.ui.listeners.InstallListener;
+import app.ui.listeners.UpdateInstallListener;
 import app.ui.listeners.UpdateSuccessListener;
 
 public final class SplashActivity extends g_2 {
@@ -70,7 +70,7 @@ public final class SplashActivity extends g_2 {
         o appUpdateInfoTask = appUpdateManager.a();
 
         // Asked again on every resume, including returns from other screens; this time
-        // InstallListener handles the result.
-        appUpdateInfoTask.c(d_2.a, new InstallListener(this));
+        // UpdateInstallListener handles the result.
+        appUpdateInfoTask.c(d_2.a, new UpdateInstallListener(this));
     }
 }

@@ -13,7 +13,6 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.binding.HomeBaseBinding
 import app.core.callback.Callback
@@ -34,17 +33,17 @@ import java.util.Locale
 
 class HomeActivity : AppCompatActivity(), Callback
 {
-    private lateinit var binding: HomeBaseBinding
+    lateinit var homeBinding: HomeBaseBinding
     private lateinit var viewModel: HomeViewModel
-    private lateinit var homeFragment: HomeMeFragment
-    private val handler= Handler(Looper.getMainLooper())
-    private val timeoutMillis=180_000
-    private lateinit var refreshRunnable: Runnable
+    lateinit var homeFragment: HomeMeFragment
+    @JvmField val handler= Handler(Looper.getMainLooper())
+    @JvmField val timeoutMillis=180_000
+    lateinit var refreshRunnable: Runnable
 
     companion object
     {
-        lateinit var pdHome: LoadingDialog
-        lateinit var sessionHome: SecureStorage
+        @JvmStatic lateinit var pdHome: LoadingDialog
+        @JvmStatic lateinit var sessionHome: SecureStorage
     }
 
     // This runs before onCreate, so sessionHome is first set here. The locale chosen here governs
@@ -79,9 +78,8 @@ class HomeActivity : AppCompatActivity(), Callback
     }
 
     override fun onComplete() {
-        val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
-        ft.replace(R.id.homeFl,HomeMeFragment())
-        ft.commit()
+        // Selecting the home item shows homeFragment again through the bottom bar's listener.
+        homeBinding.bottomNav!!.selectedItemId=R.id.bottomNavHome
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -116,26 +114,26 @@ class HomeActivity : AppCompatActivity(), Callback
         val diaExit=MaterialAlertDialogBuilder(this)
         diaExit.setMessage(getString(R.string.dialog_exit))
         diaExit.setPositiveButton(getString(R.string.yes), HomeBackPressListener(this))
-        diaExit.setNegativeButton(getString(R.string.no), DismissDialogListener)
+        diaExit.setNegativeButton(getString(R.string.no), DismissDialogListener.INSTANCE)
         diaExit.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        binding=DataBindingUtil.setContentView(this, R.layout.activity_home)
+        homeBinding=DataBindingUtil.setContentView(this, R.layout.activity_home)
         viewModel=ViewModelProvider(this)[HomeViewModel::class.java]
         // These companion fields are overwritten on every onCreate and hold the latest instance's
         // dialog and storage.
         pdHome= LoadingDialog(this)
         sessionHome= SecureStorage(this)
         homeFragment= HomeMeFragment()
-        binding.homeTb.layoutTbBtnEnd.visibility=View.VISIBLE
+        homeBinding.toolbar!!.endButton.visibility=View.VISIBLE
         checkInternetConnection()
-        binding.homeTb.layoutTbBtnEnd.setOnClickListener(LanguageButtonClickListener(this))
+        homeBinding.toolbar!!.endButton.setOnClickListener(LanguageButtonClickListener(this))
     }
 
-    private fun checkInternetConnection()
+    fun checkInternetConnection()
     {
         val connMgr=getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         var connected=false
@@ -161,8 +159,8 @@ class HomeActivity : AppCompatActivity(), Callback
         {
             // The listener is attached before the item is selected, so setting selectedItemId
             // invokes it and loads the home tab.
-            binding.bottomNav.setOnItemSelectedListener(HomeActivityHolder(this))
-            binding.bottomNav.selectedItemId=R.id.bottomNavHome
+            homeBinding.bottomNav!!.setOnItemSelectedListener(HomeActivityHolder(this))
+            homeBinding.bottomNav!!.selectedItemId=R.id.bottomNavHome
             viewModel.checkGpsEnabled(this)
         }
         else

@@ -1,0 +1,8 @@
+package f;
+
+/**
+ * A value computed on first access.
+ */
+public interface Lazy<T> {
+    T getValue();
+}
