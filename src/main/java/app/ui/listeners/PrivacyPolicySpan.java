@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import com.normelin.live.damini.R;
 import com.normelin.live.damini.screens.EnablePermissionActivity;
 
 public final class PrivacyPolicySpan extends ClickableSpan {
@@ -20,7 +21,7 @@ public final class PrivacyPolicySpan extends ClickableSpan {
         // Opens in whatever app handles ACTION_VIEW; if none does, startActivity throws
         // ActivityNotFoundException.
         Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("http://203.0.113.10/privacy_policy.html"));
+                Uri.parse(this_activity.getString(R.string.base_url).replace("json/", "privacy_policy.html")));
         this_activity.startActivity(intent);
     }
 }
