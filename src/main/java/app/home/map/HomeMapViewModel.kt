@@ -74,6 +74,7 @@ class HomeMapViewModel : ViewModel() {
             AppState.retryCount = 0
             return
         }
+        currentColor = colorGreen
 
         AppState.retryCount = homeResp.lightningData?.record7min?.size?.let { AppState.retryCount + it } ?: AppState.retryCount
         AppState.retryCount = homeResp.lightningData?.record14min?.size?.let { AppState.retryCount + it } ?: AppState.retryCount
