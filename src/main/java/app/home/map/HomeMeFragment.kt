@@ -78,6 +78,7 @@ class HomeMeFragment: Fragment() {
     @SuppressLint("MissingPermission")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         AppState.retryCount = 0
+        AppState.selectedTab = 0
         binding.webView.visibility = View.GONE
         binding.toolbar.visibility = View.VISIBLE
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
