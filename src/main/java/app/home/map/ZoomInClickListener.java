@@ -13,9 +13,9 @@ public final class ZoomInClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeMapViewModel viewModel = fragment.viewModel;
         float zoom = viewModel.zoom;
-        // The cap is checked before adding, so from 20.9 one click reaches 21.3.
+        // The cap is checked before adding, and the sum is held at 21.
         if (zoom < 21.0f) {
-            viewModel.zoom = zoom + 0.4f;
+            viewModel.zoom = Math.min(zoom + 0.4f, 21.0f);
             GoogleMap map = viewModel.map;
             // Without a map the stored zoom still changes, but the camera is not moved.
             if (map != null) {

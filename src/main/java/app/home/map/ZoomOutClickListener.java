@@ -13,9 +13,9 @@ public final class ZoomOutClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         HomeMapViewModel viewModel = fragment.viewModel;
         float zoom = viewModel.zoom;
-        // The floor is checked before subtracting, so from 9.1 one click reaches 8.7.
+        // The floor is checked before subtracting, and the difference is held at 9.
         if (zoom > 9.0f) {
-            viewModel.zoom = zoom - 0.4f;
+            viewModel.zoom = Math.max(zoom - 0.4f, 9.0f);
             GoogleMap map = viewModel.map;
             // Without a map the stored zoom still changes, but the camera is not moved.
             if (map != null) {
