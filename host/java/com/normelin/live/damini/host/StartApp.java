@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,9 +30,10 @@ import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
  * The app's start under Robolectric, its host: does the host's part (the device keystore
- * stand-in, the manifest's content providers started as Android would, time passing on the main
- * looper), opens the launcher activity and then each activity that the app starts, and prints each
- * screen's activity and texts. Run by the README's start command, not by the test suite.
+ * stand-in, the manifest's content providers started as Android would, the app's sounds playable,
+ * time passing on the main looper), opens the launcher activity and then each activity that the app
+ * starts, and prints each screen's activity and texts. Run by the README's start command, not by
+ * the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -61,6 +63,8 @@ public class StartApp {
         AndroidKeyStoreProvider.install();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.normelin.live.damini.androidx-startup");
         Robolectric.setupContentProvider(TedPermissionProvider.class, "com.normelin.live.damini.tedpermissionprovider");
+        // Robolectric plays a media source only once told what it holds: the app's sounds (res/raw) are plain audio
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     /** Opens the activity that an intent the app started names. */

@@ -42,7 +42,6 @@ public class AlertTest {
     @Before
     public void host() {
         StartApp.startHost();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         // A WorkManager for this test's application (the one the start-up made belongs to the first test's)
         WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setExecutor(Runnable::run).build(),
