@@ -11,7 +11,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.home.map.HomeMapViewModel;
@@ -127,7 +127,7 @@ public abstract class HomeBase {
 
     /** Waits for the strikes to be drawn: all counted and the map's loading work ended. */
     static void loaded(HomeActivity home) throws InterruptedException {
-        Job work = JobKt.getJob(ViewModelKt.getViewModelScope(viewModel(home)).getCoroutineContext());
+        Job work = JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(home).getCoroutineContext());
         await(() -> AppState.retryCount > 0 && AppState.selectedTab == AppState.retryCount && !SequencesKt.any(work.getChildren()));
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.location.Location;
+import android.net.ConnectivityManager;
 import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 public class HomeTest extends HomeBase {
 
@@ -146,5 +148,13 @@ public class HomeTest extends HomeBase {
             WebView web = ((app.home.web.WebFragment) home.getSupportFragmentManager().findFragmentById(R.id.homeFl)).binding.webView;
             assertEquals(pages[i], shadowOf(web).getLastLoadedUrl());
         }
+        home.homeBinding.bottomNav.setSelectedItemId(R.id.bottomNavIndia);
+        ShadowLooper.idleMainLooper();
+        // recreated offline, so the restored page stays on screen
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        controller.recreate();
+        WebView web = ((app.home.web.WebFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.homeFl)).binding.webView;
+        assertEquals(pages[0], shadowOf(web).getLastLoadedUrl());
     }
 }

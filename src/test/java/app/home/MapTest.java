@@ -46,6 +46,7 @@ public class MapTest extends HomeBase {
         assertEquals(4, AppState.retryCount);
         assertTrue(strikeShown(home, 5000) && strikeShown(home, 30000) && strikeShown(home, 45000));
         assertFalse(strikeShown(home, 80000));
+        assertEquals("three strikes and the 20 and 40 km labels, drawn once", 5, map(home).getMarkers().size());
         assertEquals(home.getString(R.string.red), banner(home).getText().toString());
         assertEquals(0xFFFF0000, ((ColorDrawable) banner(home).getBackground()).getColor());
         await(() -> alerts(home).size() > before.size());
@@ -91,6 +92,21 @@ public class MapTest extends HomeBase {
         assertEquals(home.getString(R.string.error_server), message(dialog()));
         assertEquals(home.getString(R.string.something_went_wrong),
                 ((TextView) dialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    }
+
+    /** A rotation while strikes are drawn stops the old screen's work; the new screen draws them all. */
+    @Test
+    public void rotationStopsOldScreensWork() throws Exception {
+        internet();
+        answer(1000, 2000, 3000, 4000, 5000, 6000);
+        HomeActivity home = home();
+        await(() -> AppState.retryCount > 0 && AppState.selectedTab < AppState.retryCount);
+        TextView oldBanner = banner(home);
+        String shown = oldBanner.getText().toString();
+        controller.recreate();
+        loaded(controller.get());
+        assertEquals(shown, oldBanner.getText().toString());
+        assertEquals(home.getString(R.string.red), banner(controller.get()).getText().toString());
     }
 
     /** Job 9: zoom buttons move the camera by 0.4 and stop at 9 and 21. */

@@ -13,8 +13,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -36,6 +37,7 @@ import com.normelin.live.damini.R
 import com.normelin.live.damini.model.RecordItem
 import com.normelin.live.damini.screens.home.HomeActivity
 import com.normelin.live.damini.workManager.NotificationWork
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -92,9 +94,10 @@ class HomeMapViewModel : ViewModel() {
             displayMarker(it, R.drawable.marker_ten, activity, binding, AppState.retryCount)
         }
 
-        getRecordsFor(Duration.TWENTY_ONE)?.let {
+        // the last list always runs, and draws the alert for all three
+        getRecordsFor(Duration.TWENTY_ONE).orEmpty().let {
             if (it.isNotEmpty()) logMessage("list21Min: ${it.size}")
-            displayMarker(it, R.drawable.marker_fifteen, activity, binding, AppState.retryCount)
+            displayMarker(it, R.drawable.marker_fifteen, activity, binding, AppState.retryCount, true)
         }
     }
 
@@ -117,7 +120,7 @@ class HomeMapViewModel : ViewModel() {
         bubble.getPadding(padding)
 
         bubbleLayout.setPadding(padding.left, padding.top, padding.right, padding.bottom)
-        textLayout?.setTextAppearance(activity, R.style.amu_Bubble_TextAppearance_Dark)
+        textView.setTextAppearance(activity, R.style.amu_Bubble_TextAppearance_Dark)
 
         rotationLayout.removeAllViews()
         rotationLayout.addView(textView)
@@ -167,7 +170,7 @@ class HomeMapViewModel : ViewModel() {
     }
 
     @SuppressLint("SetTextI18n")
-    private suspend fun displayMarker(list: List<RecordItem?>, drawableId: Int, activity: Activity, binding: MainLayoutHolder, totalCount: Int) {
+    private suspend fun displayMarker(list: List<RecordItem?>, drawableId: Int, activity: Activity, binding: MainLayoutHolder, totalCount: Int, drawAlert: Boolean = false) {
 
         val myLatLng = LatLng(HomeActivity.sessionHome.latitude.toDouble(), HomeActivity.sessionHome.longitude.toDouble())
 
@@ -219,10 +222,14 @@ class HomeMapViewModel : ViewModel() {
                     }
                 }
 
+            } catch (e: CancellationException) {
+                // the activity is gone: no more markers and no more counting
+                throw e
             } catch (e: Exception) {
                 logMessage("displayMarker catch: ${e.message}")
             }
         }
+        if (!drawAlert) return
 
         withContext(Dispatchers.Main) {
 
@@ -337,7 +344,8 @@ class HomeMapViewModel : ViewModel() {
     fun getHomeData(activity: Activity, binding: MainLayoutHolder) {
 
         logMessage("getHomeData")
-        viewModelScope.launch(Dispatchers.IO) {
+        // the activity's scope: its work ends when that activity is destroyed, rotated or closed
+        (activity as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
             if (AppState.homeResp != null) {
                 logMessage("getHomeData return")
                 updateMarkers(activity, binding)

@@ -66,8 +66,8 @@ class HomeMeFragment: Fragment() {
     }
 
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
         try {
             requireActivity().unregisterReceiver(refreshReceiver)
         } catch (ignored: Exception) {

@@ -36,9 +36,14 @@ suspend fun uploadContactUs(
     }
     val apiService =
         RetrofitClient.getClient(context.getString(R.string.base_url)).create(ApiService::class.java)
-    val call = apiService.registerFarmer(data)
+    val call = try {
+        apiService.registerFarmer(data)
+    } catch (e: Exception) {
+        viewModel.logMessage("uploadContactUs catch: ${e.message}")
+        null
+    }
     val response = call
-    if (response.isSuccessful) {
+    if (response != null && response.isSuccessful) {
         viewModel.logMessage("uploadContactUs: ${response.raw()}")
         val resp = response.body()!!
         viewModel.logMessage("uploadContactUs: $resp")
@@ -53,6 +58,10 @@ suspend fun uploadContactUs(
             listener.onComplete()
         }
     } else {
-        viewModel.logMessage("code: ${response.code()}; message: ${response.message()}")
+        viewModel.logMessage("code: ${response?.code()}; message: ${response?.message()}")
+        withContext(Dispatchers.Main) {
+            HomeActivity.pdHome.dismiss()
+            Toast.makeText(context, context.getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
+        }
     }
 }

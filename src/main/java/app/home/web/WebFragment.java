@@ -18,15 +18,20 @@ import com.normelin.live.damini.model.HomeNewResp;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 /**
- * Shows one of three pages in a WebView, chosen by htmlFileName. The no-argument constructor
- * leaves it as "about".
+ * Shows one of three pages in a WebView, chosen by htmlFileName, which the arguments keep when the
+ * system recreates the fragment. The no-argument constructor alone leaves it as "about".
  */
 public final class WebFragment extends Fragment {
 	public WebBaseBinding binding;
 	public String htmlFileName = "about";
 
 	public WebFragment() {}
-	public WebFragment(String htmlFileName) { this.htmlFileName = htmlFileName; }
+	public WebFragment(String htmlFileName) {
+		this.htmlFileName = htmlFileName;
+		Bundle arguments = new Bundle();
+		arguments.putString("htmlFileName", htmlFileName);
+		setArguments(arguments);
+	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = DataBindingUtil.inflate(inflater, R.layout.frag_home_web, container, false);
@@ -35,6 +40,7 @@ public final class WebFragment extends Fragment {
 	@Override
 	@SuppressLint("SetJavaScriptEnabled")
 	public void onViewCreated(View view, Bundle savedInstanceState) {
+		if (getArguments() != null) htmlFileName = getArguments().getString("htmlFileName", htmlFileName);
 		binding.webView.getSettings().setJavaScriptEnabled(true);
 		String url;
 		if ("india".equals(htmlFileName)) {

@@ -41,6 +41,7 @@ public class RegisterTest {
     private final MockWebServer server = new MockWebServer();
     private final Application app = RuntimeEnvironment.getApplication();
     private HomeActivity home;
+    private volatile int registerCode = 200;
 
     @Before
     public void openRegisterTab() throws Exception {
@@ -51,7 +52,8 @@ public class RegisterTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(request.getPath().endsWith("farmer_register.php") ? "saved"
+                boolean register = request.getPath().endsWith("farmer_register.php");
+                return new MockResponse().setResponseCode(register ? registerCode : 200).setBody(register ? "saved"
                         : "{\"lightningData\":{\"record7min\":[]},\"hardcodeLinks\":{}}");
             }
         });
@@ -89,6 +91,23 @@ public class RegisterTest {
                     "token", self ? "tok-1" : ""), new Gson().fromJson(post.getBody().readUtf8(), Map.class));
             await(() -> home.getSupportFragmentManager().findFragmentById(R.id.homeFl) instanceof HomeMeFragment);
             assertEquals(app.getString(R.string.successfully_register), ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+    }
+
+    /** An HTTP error, then no server at all: the loader closes, the user is told, and the form stays. */
+    @Test
+    public void failedRegistrationClosesLoaderAndTellsUser() throws Exception {
+        registerCode = 500;
+        for (int attempt = 0; attempt < 2; attempt++) {
+            if (attempt == 1) {
+                server.shutdown();
+            }
+            submit("Ann", "9876543210", "a", "1", "");
+            await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(app.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+            assertFalse(HomeActivity.pdHome.dialog.isShowing());
+            assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.homeFl) instanceof app.home.register.RegisterFragment);
             ShadowToast.reset();
         }
     }

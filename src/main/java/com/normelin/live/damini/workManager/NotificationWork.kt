@@ -34,9 +34,9 @@ class NotificationWork(private val context: Context, workerParams: WorkerParamet
             if (currentTime.after(lastTime))
             {
                 if (lightType) {
-                    MediaPlayer.create(context, R.raw.lightning).start()
+                    MediaPlayer.create(context, R.raw.lightning).apply { setOnCompletionListener { it.release() } }.start()
                 } else {
-                    MediaPlayer.create(context, R.raw.lightning_far).start()
+                    MediaPlayer.create(context, R.raw.lightning_far).apply { setOnCompletionListener { it.release() } }.start()
                 }
                 showNotification(lightType)
                 val timeData= Date().time
