@@ -50,9 +50,8 @@ public final class WebFragment extends Fragment {
 				HardcodeLinks hardcodeLinks = homeResp.getHardcodeLinks();
 				if (hardcodeLinks != null) india = hardcodeLinks.getIndia();
 			}
-			// If any link in the chain is null, url becomes the text "null" rather than a null
-			// reference.
-			url = String.valueOf(india);
+			// With no link yet (no answer, or none in it) the page stays blank.
+			url = india != null ? india : "about:blank";
 		} else if ("about".equals(htmlFileName)) {
 			// The asset name carries the session language, so "en" loads about_en.html.
 			url = "file:///android_asset/about_" + HomeActivity.getSessionHome().getLanguage() + ".html";
