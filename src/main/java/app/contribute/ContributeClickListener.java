@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 
 import com.normelin.live.damini.screens.contribute.ContributeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one ContributeActivity. Each click presses back on that activity,
@@ -23,7 +23,7 @@ public final class ContributeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity contributeActivity = this.contributeActivity;
         int index = ContributeActivity.contributeIndex;
-        e_2.f(contributeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(contributeActivity, "this$0");
         contributeActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

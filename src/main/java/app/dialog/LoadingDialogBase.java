@@ -1,9 +1,9 @@
 package app.dialog;
 
-import c.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adds no members of its own to its superclass.
  */
-public class LoadingDialogBase extends g_2 {
+public class LoadingDialogBase extends AppCompatActivity {
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls checkGpsEnabled again. That registers a fresh set of listeners, including a new instance
@@ -21,8 +21,8 @@ public final class GpsCheckRetryListener implements d.b.a.b.m.c_2 {
     public final void c() {
         HomeViewModel viewModel = this.viewModel;
         HomeActivity activity = this.homeActivity;
-        e_2.f(viewModel, "this$0");
-        e_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         viewModel.checkGpsEnabled(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Listener for failure in checking GPS settings
 public final class GpsSettingsFailureListener implements d.b.a.b.m.e_2 {
@@ -22,9 +22,9 @@ public final class GpsSettingsFailureListener implements d.b.a.b.m.e_2 {
     public final void a(Exception exc) {
         HomeActivity activity = this.homeActivity;
         HomeViewModel viewModel = this.viewModel;
-        e_2.f(activity, "$activity");
-        e_2.f(viewModel, "this$0");
-        e_2.f(exc, "it");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
 
         // Assumes exc is a d.b.a.b.d.l.b_2. Any other exception type throws ClassCastException
         // here.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Listener for successful GPS settings check
 public final class GpsSettingsSuccessListener implements d.b.a.b.m.f_2 {
@@ -22,8 +22,8 @@ public final class GpsSettingsSuccessListener implements d.b.a.b.m.f_2 {
         HomeViewModel viewModel = this.viewModel;
         HomeActivity activity = this.homeActivity;
         d.b.a.b.h.e_2 response = (d.b.a.b.h.e_2) obj;
-        e_2.f(viewModel, "this$0");
-        e_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
 
         Log.e("HomeVm", "checkGpsIsEnable addOnSuccessListener");
         viewModel.fetchLastLocation(activity);

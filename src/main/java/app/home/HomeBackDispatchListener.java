@@ -8,7 +8,7 @@ import app.dialog.LoadingDialog;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same body as HomeBackPressListener. It presses back on the activity for any button.
@@ -24,7 +24,7 @@ public final class HomeBackDispatchListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int which) {
         ComponentActivity componentActivity = this.homeActivity;
         LoadingDialog loadingDialog = HomeActivity.pdHome;
-        e_2.f(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
 
         componentActivity.getOnBackPressedDispatcher().onBackPressed();
     }

@@ -8,7 +8,7 @@ import app.dialog.LoadingDialog;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same body as HomeBackDispatchListener. Both press back on the activity, whichever button was
@@ -25,7 +25,7 @@ public final class HomeBackPressListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         ComponentActivity componentActivity = this.homeActivity;
         LoadingDialog loadingDialog = HomeActivity.pdHome;
-        e_2.f(componentActivity, "this$0");
+        Intrinsics.checkNotNullParameter(componentActivity, "this$0");
 
         // Dispatch the back press event
         componentActivity.getOnBackPressedDispatcher().onBackPressed();

@@ -6,7 +6,7 @@ import app.dialog.LoadingDialog;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The only action is checkInternetConnection(). Which button fired and the dialog itself are
@@ -24,7 +24,7 @@ public final class HomeLogoutClickListener implements DialogInterface.OnClickLis
         HomeActivity homeActivity = this.homeActivity;
         LoadingDialog loadingDialog = HomeActivity.pdHome;
 
-        e_2.f(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 
         homeActivity.checkInternetConnection();
     }

@@ -5,7 +5,7 @@ import app.dialog.LoadingDialog;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Self-rescheduling loop. Each run posts refreshRunnable again after timeoutMillis and only then
@@ -23,11 +23,11 @@ public final class HomeRefreshTask implements Runnable {
         HomeActivity homeActivity = this.homeActivity;
 
         LoadingDialog loadingDialog = HomeActivity.pdHome;
-        e_2.f(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 
         // Schedule the next refresh task
         Runnable refreshRunnable = homeActivity.refreshRunnable;
-        e_2.c(refreshRunnable);
+        Intrinsics.checkNotNull(refreshRunnable);
         homeActivity.handler.postDelayed(refreshRunnable, homeActivity.timeoutMillis);
         HomeMeFragment homeMeFragment = homeActivity.homeFragment;
         if (homeMeFragment != null) {
@@ -38,7 +38,7 @@ public final class HomeRefreshTask implements Runnable {
                 homeMeFragment.refreshData();
             }
         } else {
-            e_2.m("homeMeFrag");
+            Intrinsics.throwUninitializedPropertyAccessException("homeMeFrag");
             // A null homeFragment ends in NullPointerException, but the next run is already
             // posted.
             throw null;

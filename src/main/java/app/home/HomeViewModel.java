@@ -14,7 +14,7 @@ import app.session.SecureStorage;
 
 import d.b.a.b.m.g0;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -22,6 +22,7 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
@@ -41,7 +42,7 @@ public final class HomeViewModel extends ViewModel implements CoroutineScope {
      * a() calls this method again.
      */
     public final void checkGpsEnabled(HomeActivity activity) {
-        e_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         Log.e("HomeVm", "checkGpsIsEnable");
 
@@ -52,7 +53,7 @@ public final class HomeViewModel extends ViewModel implements CoroutineScope {
 
         d.b.a.b.d.l.a<d.b.a.b.d.l.a.c_2.c_3> locationApi = d.b.a.b.h.c_2.a;
         d.b.a.b.h.h_2 client = new d.b.a.b.h.h_2(activity);
-        e_2.e(client, "getSettingsClient(activity)");
+        Intrinsics.checkNotNullExpressionValue(client, "getSettingsClient(activity)");
         d.b.a.b.m.i_2 task = client.c(new d.b.a.b.h.d_2(locationRequests, true, false, null));
         task.b(new LocationSettingsCompleteListener(this, activity));
         GpsSettingsSuccessListener successListener = new GpsSettingsSuccessListener(this, activity);
@@ -98,11 +99,11 @@ public final class HomeViewModel extends ViewModel implements CoroutineScope {
     public final void saveLocationAndBroadcast(double latitude, double longitude, HomeActivity activity) {
         SecureStorage sessionHome = HomeActivity.getSessionHome();
         String latitudeText = String.valueOf(latitude);
-        e_2.f(latitudeText, "latitude");
+        Intrinsics.checkNotNullParameter(latitudeText, "latitude");
         sessionHome.editor.putString("a", latitudeText).apply();
         SecureStorage sessionHomeForLongitude = HomeActivity.getSessionHome();
         String longitudeText = String.valueOf(longitude);
-        e_2.f(longitudeText, "longitude");
+        Intrinsics.checkNotNullParameter(longitudeText, "longitude");
         sessionHomeForLongitude.editor.putString("b", longitudeText).apply();
 
         Intent broadcastIntent = new Intent();
@@ -112,7 +113,7 @@ public final class HomeViewModel extends ViewModel implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        CompletableJob job = d.b.f.a.a.b(null, 1, null);
+        CompletableJob job = JobKt.Job(null);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return job.plus(dispatcher);
     }

@@ -10,8 +10,8 @@ import app.session.SecureStorage;
 import com.normelin.live.damini.R;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
-import f.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Opens a single-choice language dialog. Names and codes come from two resource arrays that must
@@ -28,25 +28,25 @@ public final class LanguageButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity homeActivity = this.homeActivity;
         LoadingDialog loadingDialog = HomeActivity.pdHome;
-        e_2.f(homeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 
         // Load language options from resources
         String[] listName = homeActivity.getResources().getStringArray(R.array.language_name);
-        e_2.e(listName, "resources.getStringArray(R.array.language_name)");
+        Intrinsics.checkNotNullExpressionValue(listName, "resources.getStringArray(R.array.language_name)");
         String[] listCode = homeActivity.getResources().getStringArray(R.array.language_code);
-        e_2.e(listCode, "resources.getStringArray(R.array.language_code)");
+        Intrinsics.checkNotNullExpressionValue(listCode, "resources.getStringArray(R.array.language_code)");
 
         // Create and initialize a selected language position object
-        g_2 selectedIndex = new g_2();
+        IntRef selectedIndex = new IntRef();
         SecureStorage secureStorage = HomeActivity.sessionHome;
         if (secureStorage == null) {
-            e_2.m("sessionHome");
+            Intrinsics.throwUninitializedPropertyAccessException("sessionHome");
             // The NullPointerException from throw null stops the dialog from being shown.
             throw null;
         }
         // The default 0 preselects the first language when "f" has never been written.
         // LanguageDialogOkListener writes it.
-        selectedIndex.m = secureStorage.prefs.getInt("f", 0);
+        selectedIndex.element = secureStorage.prefs.getInt("f", 0);
 
         // Prepare and display an alert dialog to choose a language
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(homeActivity);
@@ -54,7 +54,7 @@ public final class LanguageButtonClickListener implements View.OnClickListener {
         dialogBuilder.setTitle(title);
         dialogBuilder.setCancelable(false);
 
-        int selectedPosition = selectedIndex.m;
+        int selectedPosition = selectedIndex.element;
         // The select listener and the OK listener share this one selectedIndex. Picking an item
         // only changes it, and OK persists it.
         LanguageSelectListener selectListener = new LanguageSelectListener(selectedIndex);

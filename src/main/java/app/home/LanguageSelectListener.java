@@ -6,26 +6,26 @@ import app.dialog.LoadingDialog;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
-import f.p.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
- * Writes into the g_2 shared with LanguageDialogOkListener. Math.max keeps it non-negative, so -1
+ * Writes into the IntRef shared with LanguageDialogOkListener. Math.max keeps it non-negative, so -1
  * becomes 0.
  */
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
-    public final g_2 selectedIndex;
+    public final IntRef selectedIndex;
 
-    public LanguageSelectListener(g_2 languagePosition) {
+    public LanguageSelectListener(IntRef languagePosition) {
         this.selectedIndex = languagePosition;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        g_2 selectedIndex = this.selectedIndex;
+        IntRef selectedIndex = this.selectedIndex;
         LoadingDialog loadingDialog = HomeActivity.pdHome;
 
-        e_2.f(selectedIndex, "$languagePosition");
-        selectedIndex.m = Math.max(which, 0);
+        Intrinsics.checkNotNullParameter(selectedIndex, "$languagePosition");
+        selectedIndex.element = Math.max(which, 0);
     }
 }

@@ -2,7 +2,7 @@ package app.home;
 
 import android.util.Log;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs. Saved coordinates stay as they were, and no retry is started.
@@ -17,8 +17,8 @@ public final class LastLocationFailureListener implements d.b.a.b.m.e_2 {
     @Override
     public final void a(Exception exc) {
         HomeViewModel viewModel = this.viewModel;
-        e_2.f(viewModel, "this$0");
-        e_2.f(exc, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(exc, "it");
 
         Log.e("HomeVm", "getLastKnownLocation addOnFailureListener " + exc.getMessage());
     }

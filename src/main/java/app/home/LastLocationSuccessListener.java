@@ -7,7 +7,7 @@ import android.util.Log;
 import com.google.android.gms.location.LocationRequest;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Listener for successful retrieval of last known location
 public final class LastLocationSuccessListener implements d.b.a.b.m.f_2 {
@@ -25,8 +25,8 @@ public final class LastLocationSuccessListener implements d.b.a.b.m.f_2 {
         HomeActivity activity = this.homeActivity;
         // A null location is the only case that starts fresh location updates.
         Location location = (Location) obj;
-        e_2.f(viewModel, "this$0");
-        e_2.f(activity, "$activity");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
 
         Log.e("HomeVm", "getLastKnownLocation addOnSuccessListener");
         if (location != null) {
@@ -59,7 +59,7 @@ public final class LastLocationSuccessListener implements d.b.a.b.m.f_2 {
             // Updates are delivered on this thread's Looper. Looper.myLooper() returns null on a
             // thread without one.
             Looper looper = Looper.myLooper();
-            e_2.c(looper);
+            Intrinsics.checkNotNull(looper);
             fusedLocationProviderClient.d(locationRequest, locationUpdateCallback, looper);
         }
     }

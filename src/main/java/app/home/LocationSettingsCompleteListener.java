@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered on the settings task in checkGpsEnabled. It ignores the task result and always calls
@@ -23,9 +23,9 @@ public final class LocationSettingsCompleteListener implements d.b.a.b.m.d_2 {
     public final void a(d.b.a.b.m.i_2 task) {
         HomeViewModel viewModel = this.viewModel;
         HomeActivity activity = this.homeActivity;
-        e_2.f(viewModel, "this$0");
-        e_2.f(activity, "$activity");
-        e_2.f(task, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(task, "it");
 
         Log.e("HomeVm", "checkGpsIsEnable addOnCompleteListener");
         viewModel.fetchLastLocation(activity);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.material.textfield.TextInputEditText;
 import com.normelin.live.damini.R;
 
-import f.u.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class InputValidatorKt {
 	/**

@@ -10,13 +10,14 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class RegisterViewModel extends ViewModel implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
         // Each call builds a fresh context instead of reusing an earlier one.
-        CompletableJob job = d.b.f.a.a.b(null, 1, null);
+        CompletableJob job = JobKt.Job(null);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         return job.plus(dispatcher);
     }

@@ -13,9 +13,14 @@ import com.normelin.live.damini.screens.home.HomeActivity;
 import app.core.callback.Callback;
 import app.session.InputValidatorKt;
 
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -36,7 +41,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         Context nameContext = fragment.requireActivity();
         // The pattern runs on this derived string, while the map below reads the raw field text
         // again.
-        String trimmedName = f.u.e_2.y(String.valueOf(etName.getText())).toString();
+        String trimmedName = StringsKt.trim(String.valueOf(etName.getText())).toString();
         if (InputValidatorKt.validateRequired(etName, nameContext)) {
             // Letters and whitespace only, matched over the whole string: "Ann Lee" passes,
             // "Ann-Lee" and "Ann2" fail.
@@ -54,7 +59,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         if (flagNameValidated) {
             TextInputEditText etMobile = fragment.binding.mobileInput;
             Context mobileContext = fragment.requireActivity();
-            String trimmedMobile = f.u.e_2.y(String.valueOf(etMobile.getText())).toString();
+            String trimmedMobile = StringsKt.trim(String.valueOf(etMobile.getText())).toString();
             if (InputValidatorKt.validateRequired(etMobile, mobileContext)) {
                 // Exactly ten digits with the first in 6 to 9: "9876543210" passes, "5876543210"
                 // and anything with a "+" prefix fail.
@@ -111,9 +116,9 @@ public final class SubmitClickListener implements View.OnClickListener {
                         FragmentActivity activity = fragment.requireActivity();
                         // Each tap builds a new job, so a repeated tap launches a second
                         // independent request.
-                        CompletableJob job = d.b.f.a.a.b(null, 1, null);
+                        CompletableJob job = JobKt.Job(null);
                         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        d.b.f.a.a.F(viewModel, job.plus(dispatcher), null, new SubmitContactUsCoroutine(contactUsHashMap, viewModel, activity, callback), 2, null);
+                        BuildersKt.launch(viewModel, job.plus(dispatcher), CoroutineStart.DEFAULT, new SubmitContactUsCoroutine(contactUsHashMap, viewModel, activity, callback));
                     }
                 }
             }

@@ -38,7 +38,7 @@ import d.b.a.b.m.i_2;
 import d.b.a.b.m.k;
 import d.c.a.h_2;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -103,7 +103,7 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
 
             @Override
             public void b(List<String> deniedPermissions) {
-                e_2.f(deniedPermissions, "deniedPermissions");
+                Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
                 // On denial the request starts again, so the user is asked until the permission is
                 // granted.
                 requestLocationPermission();
@@ -124,7 +124,7 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
         String rationale_confirm_text = _context.getString(R.string.tedpermission_confirm);
 
         String permission[] = {"android.permission.ACCESS_FINE_LOCATION"};
-                if (d.b.f.a.a.D(permission))
+                if (permission.length == 0)
                     throw new IllegalArgumentException("You must setPermissions() on TedPermission");
 
                 Intent intent = new Intent(_context, TedPermissionActivity.class);
@@ -235,7 +235,7 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
         request.A(104);
         locationRequests.add(request);
         d.b.a.b.h.h_2 onGPS = new d.b.a.b.h.h_2(this);
-        e_2.e(onGPS, "getSettingsClient(this@EnablePermissionActivity)");
+        Intrinsics.checkNotNullExpressionValue(onGPS, "getSettingsClient(this@EnablePermissionActivity)");
 
         // Asks the settings client about one request; the complete, success, failure and cancel
         // listeners each receive the outcome.
@@ -253,7 +253,7 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
      * Log Debug message
      */
     public void logDebug(String msg) {
-        e_2.f(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Logged at error level under the tag "enable".
         Log.e("enable", msg);
     }

@@ -24,7 +24,7 @@ import app.session.SecureStorage;
 import app.ui.listeners.LanguageButtonListener;
 import app.ui.listeners.LanguageItemListener;
 
-import f.p.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class LanguageActivity extends LoadingDialogBase {
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        e_2.f(newBase, "newBase");
+        Intrinsics.checkNotNullParameter(newBase, "newBase");
         // attachBaseContext runs before onCreate, so session is built here from newBase; onCreate
         // builds it again.
         session = new SecureStorage(newBase);
@@ -66,7 +66,7 @@ public final class LanguageActivity extends LoadingDialogBase {
             locale = configuration.locale;
         }
         // Switch only when a language is saved and differs from the current one
-        if (!e_2.a(languageCode, "") && !locale.getLanguage().equals(languageCode)) {
+        if (!Intrinsics.areEqual(languageCode, "") && !locale.getLanguage().equals(languageCode)) {
             Locale selectedLocale = new Locale(languageCode);
             // Sets the default for the whole process, not only this activity.
             Locale.setDefault(selectedLocale);
@@ -97,17 +97,17 @@ public final class LanguageActivity extends LoadingDialogBase {
         Context context = this;
 
         Dialog dialog = new Dialog(context);
-        e_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.requestWindowFeature(1);
-        e_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.setCancelable(true);
-        e_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.setContentView(R.layout.dialog_loading);
         ArrayList<Language> language = new ArrayList<>();
         String[] languageNames = getResources().getStringArray(R.array.language_name);
-        e_2.e(languageNames, "resources.getStringArray(R.array.language_name)");
+        Intrinsics.checkNotNullExpressionValue(languageNames, "resources.getStringArray(R.array.language_name)");
         String[] languageCodes = getResources().getStringArray(R.array.language_code);
-        e_2.e(languageCodes, "resources.getStringArray(R.array.language_code)");
+        Intrinsics.checkNotNullExpressionValue(languageCodes, "resources.getStringArray(R.array.language_code)");
 
         // Preference "f" holds the selected row; 0 means the first language.
         selectedIndex = this.session.preferences.getInt("f", 0);
@@ -118,9 +118,9 @@ public final class LanguageActivity extends LoadingDialogBase {
 
         for(int position = 0; position < count; ++position) {
             String t = languageCodes[position];
-            e_2.e(t, "listCode[position]");
+            Intrinsics.checkNotNullExpressionValue(t, "listCode[position]");
             String name = languageNames[position];
-            e_2.e(name, "listLang[position]");
+            Intrinsics.checkNotNullExpressionValue(name, "listLang[position]");
             language.add(new Language(t, name));
         }
 
@@ -150,7 +150,7 @@ public final class LanguageActivity extends LoadingDialogBase {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            e_2.f(holder, "holder");
+            Intrinsics.checkNotNullParameter(holder, "holder");
             LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
             // Only the row at selectedIndex shows the checked radio icon; every other row is reset
             // to unchecked, since holders are reused.
@@ -172,7 +172,7 @@ public final class LanguageActivity extends LoadingDialogBase {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                 int viewType) {
-            e_2.f(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView adds the item view itself.
             SingleLanguageBaseBinding itemBinding = (SingleLanguageBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(
                     parent.getContext()), R.layout.single_language, parent, false, null);
@@ -186,7 +186,7 @@ public final class LanguageActivity extends LoadingDialogBase {
             public LanguageViewHolder(SingleLanguageBaseBinding singleBinding) {
                 // super must come first, so the root view is read before the argument check.
                 super(singleBinding.getRoot());
-                e_2.f(singleBinding, "singleBinding");
+                Intrinsics.checkNotNullParameter(singleBinding, "singleBinding");
                 binding = singleBinding;
             }
         }

@@ -3,7 +3,7 @@ package com.normelin.live.damini.screens;
 import android.content.Context;
 import android.os.Bundle;
 
-import c.b.c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.normelin.live.damini.R;
 
@@ -15,7 +15,7 @@ import d.b.a.d.a.h.o;
 import app.ui.listeners.UpdateInstallListener;
 import app.ui.listeners.UpdateSuccessListener;
 
-public final class SplashActivity extends g_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
 

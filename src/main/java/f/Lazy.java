@@ -1,8 +1,0 @@
-package f;
-
-/**
- * A value computed on first access.
- */
-public interface Lazy<T> {
-    T getValue();
-}
