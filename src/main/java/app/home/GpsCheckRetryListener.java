@@ -1,5 +1,6 @@
 package app.home;
 
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Calls checkGpsEnabled again. That registers a fresh set of listeners, including a new instance
  * of this one, so each call starts another settings check.
  */
-public final class GpsCheckRetryListener implements d.b.a.b.m.c_2 {
+public final class GpsCheckRetryListener implements OnCanceledListener {
     public final HomeViewModel viewModel;
     public final HomeActivity homeActivity;
 
@@ -18,7 +19,7 @@ public final class GpsCheckRetryListener implements d.b.a.b.m.c_2 {
     }
 
     @Override
-    public final void c() {
+    public final void onCanceled() {
         HomeViewModel viewModel = this.viewModel;
         HomeActivity activity = this.homeActivity;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");

@@ -2,12 +2,14 @@ package app.home;
 
 import android.util.Log;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Listener for successful GPS settings check
-public final class GpsSettingsSuccessListener implements d.b.a.b.m.f_2 {
+public final class GpsSettingsSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
 
     public final HomeViewModel viewModel;
     public final HomeActivity homeActivity;
@@ -18,10 +20,9 @@ public final class GpsSettingsSuccessListener implements d.b.a.b.m.f_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(LocationSettingsResponse response) {
         HomeViewModel viewModel = this.viewModel;
         HomeActivity activity = this.homeActivity;
-        d.b.a.b.h.e_2 response = (d.b.a.b.h.e_2) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(activity, "$activity");
 

@@ -7,12 +7,18 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 import app.session.SecureStorage;
 
-import d.b.a.b.m.g0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,14 +38,14 @@ import java.util.concurrent.Executor;
  */
 public final class HomeViewModel extends ViewModel implements CoroutineScope {
 
-    public d.b.a.b.h.a fusedLocationClient;
+    public FusedLocationProviderClient fusedLocationClient;
     // Request code used when resolving the location settings
     public final int requestCode;
 
     /**
      * Each call builds a new settings client, a new request and four new listeners. Success and
      * completion both lead to fetchLastLocation, failure may prompt the user, and the listener on
-     * a() calls this method again.
+     * cancellation calls this method again.
      */
     public final void checkGpsEnabled(HomeActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -47,22 +53,20 @@ public final class HomeViewModel extends ViewModel implements CoroutineScope {
         Log.e("HomeVm", "checkGpsIsEnable");
 
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
-        LocationRequest locationRequest = LocationRequest.j();
-        locationRequest.A(104);
+        LocationRequest locationRequest = LocationRequest.create();
+        locationRequest.setPriority(LocationRequest.PRIORITY_LOW_POWER);
         locationRequests.add(locationRequest);
 
-        d.b.a.b.d.l.a<d.b.a.b.d.l.a.c_2.c_3> locationApi = d.b.a.b.h.c_2.a;
-        d.b.a.b.h.h_2 client = new d.b.a.b.h.h_2(activity);
+        SettingsClient client = LocationServices.getSettingsClient(activity);
         Intrinsics.checkNotNullExpressionValue(client, "getSettingsClient(activity)");
-        d.b.a.b.m.i_2 task = client.c(new d.b.a.b.h.d_2(locationRequests, true, false, null));
-        task.b(new LocationSettingsCompleteListener(this, activity));
+        Task<LocationSettingsResponse> task = client.checkLocationSettings(
+                new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build());
+        task.addOnCompleteListener(new LocationSettingsCompleteListener(this, activity));
         GpsSettingsSuccessListener successListener = new GpsSettingsSuccessListener(this, activity);
-        // The cast requires the task returned by c() to be a g0.
-        g0 timeTask = (g0) task;
-        Executor executor = d.b.a.b.m.k.a;
-        timeTask.d(executor, successListener);
-        timeTask.c(executor, new GpsSettingsFailureListener(activity, this));
-        timeTask.a(executor, new GpsCheckRetryListener(this, activity));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, successListener);
+        task.addOnFailureListener(executor, new GpsSettingsFailureListener(activity, this));
+        task.addOnCanceledListener(executor, new GpsCheckRetryListener(this, activity));
     }
 
     /**
@@ -73,20 +77,18 @@ public final class HomeViewModel extends ViewModel implements CoroutineScope {
     public final void fetchLastLocation(HomeActivity activity) {
         Log.e("HomeVm", "getLastKnownLocation");
 
-        d.b.a.b.d.l.a<d.b.a.b.d.l.a.c_2.c_3> locationApi = d.b.a.b.h.c_2.a;
         // Creates a new client on every call and replaces any previously stored one.
-        d.b.a.b.h.a fusedLocationClient = new d.b.a.b.h.a(activity);
+        FusedLocationProviderClient fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity);
         this.fusedLocationClient = fusedLocationClient;
 
         if (fusedLocationClient != null) {
-            d.b.a.b.m.i_2<Location> task = fusedLocationClient.c();
+            Task<Location> task = fusedLocationClient.getLastLocation();
 
             if (task != null) {
                 LastLocationSuccessListener successListener = new LastLocationSuccessListener(this, activity);
-                g0 locationTask = (g0) task;
-                Executor executor = d.b.a.b.m.k.a;
-                locationTask.d(executor, successListener);
-                locationTask.c(executor, new LastLocationFailureListener(this));
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                task.addOnSuccessListener(executor, successListener);
+                task.addOnFailureListener(executor, new LastLocationFailureListener(this));
             }
         }
     }

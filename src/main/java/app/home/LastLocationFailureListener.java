@@ -2,12 +2,14 @@ package app.home;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs. Saved coordinates stay as they were, and no retry is started.
  */
-public final class LastLocationFailureListener implements d.b.a.b.m.e_2 {
+public final class LastLocationFailureListener implements OnFailureListener {
     public final HomeViewModel viewModel;
 
     public LastLocationFailureListener(HomeViewModel viewModel) {
@@ -15,7 +17,7 @@ public final class LastLocationFailureListener implements d.b.a.b.m.e_2 {
     }
 
     @Override
-    public final void a(Exception exc) {
+    public final void onFailure(Exception exc) {
         HomeViewModel viewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(exc, "it");

@@ -2,6 +2,9 @@ package app.home;
 
 import android.util.Log;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Registered on the settings task in checkGpsEnabled. It ignores the task result and always calls
  * fetchLastLocation, as GpsSettingsSuccessListener also does.
  */
-public final class LocationSettingsCompleteListener implements d.b.a.b.m.d_2 {
+public final class LocationSettingsCompleteListener implements OnCompleteListener<LocationSettingsResponse> {
     public final HomeViewModel viewModel;
     public final HomeActivity homeActivity;
 
@@ -20,7 +23,7 @@ public final class LocationSettingsCompleteListener implements d.b.a.b.m.d_2 {
     }
 
     @Override
-    public final void a(d.b.a.b.m.i_2 task) {
+    public final void onComplete(Task<LocationSettingsResponse> task) {
         HomeViewModel viewModel = this.viewModel;
         HomeActivity activity = this.homeActivity;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");

@@ -2,13 +2,14 @@ package app.home;
 
 import android.util.Log;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 import java.util.Objects;
 
 // Callback for requesting location updates
-public final class LocationUpdateCallback extends d.b.a.b.h.b_2 {
+public final class LocationUpdateCallback extends LocationCallback {
 
     public final HomeViewModel viewModel;
     public final HomeActivity homeActivity;
@@ -21,7 +22,7 @@ public final class LocationUpdateCallback extends d.b.a.b.h.b_2 {
     }
 
     @Override
-    public void a(LocationResult locationResult) {
+    public void onLocationResult(LocationResult locationResult) {
         // Throws NullPointerException if the callback was built with a null view model.
         Objects.requireNonNull(viewModel);
         Log.e("HomeVm", "requestToUpdateLocation onLocationResult");
@@ -31,8 +32,8 @@ public final class LocationUpdateCallback extends d.b.a.b.h.b_2 {
         if (locationResult != null) {
             // If location update result is available, save and broadcast it
             viewModel.saveLocationAndBroadcast(
-                    locationResult.n.get(0).getLatitude(),
-                    locationResult.n.get(0).getLongitude(),
+                    locationResult.getLocations().get(0).getLatitude(),
+                    locationResult.getLocations().get(0).getLongitude(),
                     homeActivity
             );
         } else {

@@ -1,8 +1,11 @@
 package app.ui.listeners;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.normelin.live.damini.screens.EnablePermissionActivity;
 
-public final class GpsCompleteListener implements d.b.a.b.m.d_2 {
+public final class GpsCompleteListener implements OnCompleteListener<LocationSettingsResponse> {
     public final EnablePermissionActivity activity;
 
     public GpsCompleteListener(EnablePermissionActivity _activity) {
@@ -13,9 +16,7 @@ public final class GpsCompleteListener implements d.b.a.b.m.d_2 {
      * The task result is not inspected, so the fetch starts whatever the outcome.
      */
     @Override
-    public final void a(d.b.a.b.m.i_2 it) {
-        int i = EnablePermissionActivity.defaultIndex;
-        EnablePermissionActivity activity = this.activity;
+    public final void onComplete(Task<LocationSettingsResponse> it) {
         activity.logDebug("checkGpsIsEnable addOnCompleteListener");
         activity.fetchLastLocation();
     }

@@ -2,13 +2,17 @@ package app.ui.listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.normelin.live.damini.screens.EnablePermissionActivity;
 
 /**
  * For status 6 asks the user to resolve the location settings;
  * status 8502 is only logged.
  */
-public final class GpsFailureListener implements d.b.a.b.m.e_2 {
+public final class GpsFailureListener implements OnFailureListener {
     public final EnablePermissionActivity activity;
 
     public GpsFailureListener(EnablePermissionActivity _activity) {
@@ -16,17 +20,14 @@ public final class GpsFailureListener implements d.b.a.b.m.e_2 {
     }
 
     @Override
-    public final void a(Exception exception) {
-        EnablePermissionActivity activity = this.activity;
-        int i = EnablePermissionActivity.defaultIndex;
-
+    public final void onFailure(Exception exception) {
         // The cast requires this exception type; any other type throws ClassCastException here.
-        int statusCode = ((d.b.a.b.d.l.b_2) exception).m.q;
+        int statusCode = ((ApiException) exception).getStatusCode();
         switch (statusCode) {
-            case 6: {
+            case LocationSettingsStatusCodes.RESOLUTION_REQUIRED: {
                 try {
                     int requestCode = activity.locationRequestCode;
-                    ((d.b.a.b.d.l.h_2) exception).a(activity, requestCode);
+                    ((ResolvableApiException) exception).startResolutionForResult(activity, requestCode);
                     return;
                 } catch(IntentSender.SendIntentException e) {
                     String error = e.getMessage();
@@ -36,7 +37,7 @@ public final class GpsFailureListener implements d.b.a.b.m.e_2 {
                 }
            }
             // The last case, so the missing break is harmless; any other status code is ignored.
-            case 8502: {
+            case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE: {
                 String errorText = "SETTINGS_CHANGE_UNAVAILABLE";
                 activity.logDebug(errorText);
             }

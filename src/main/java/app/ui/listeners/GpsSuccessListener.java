@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.normelin.live.damini.screens.EnablePermissionActivity;
 
 /**
@@ -7,7 +9,7 @@ import com.normelin.live.damini.screens.EnablePermissionActivity;
  * Once is gps is on then activity moves forward to
  * fetch device location.
  */
-public final class GpsSuccessListener implements d.b.a.b.m.f_2 {
+public final class GpsSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
     public final EnablePermissionActivity activity;
 
     public GpsSuccessListener(EnablePermissionActivity _activity) {
@@ -15,8 +17,7 @@ public final class GpsSuccessListener implements d.b.a.b.m.f_2 {
     }
 
     @Override
-    public final void b(Object obj) {
-        EnablePermissionActivity activity = this.activity;
+    public final void onSuccess(LocationSettingsResponse response) {
         activity.logDebug("checkGpsIsEnable addOnSuccessListener");
         // GpsCompleteListener also calls fetchLastLocation, so registering both on one task
         // fetches twice.

@@ -1,8 +1,9 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.normelin.live.damini.screens.EnablePermissionActivity;
 
-public final class LocationFailureListener implements d.b.a.b.m.e_2 {
+public final class LocationFailureListener implements OnFailureListener {
     public final EnablePermissionActivity activity;
 
     public LocationFailureListener(EnablePermissionActivity _activity) {
@@ -13,9 +14,7 @@ public final class LocationFailureListener implements d.b.a.b.m.e_2 {
      * The failure is only logged, and a null message is appended as "null".
      */
     @Override
-    public final void a(Exception exception) {
-        int i = EnablePermissionActivity.defaultIndex;
-        EnablePermissionActivity activity = this.activity;
+    public final void onFailure(Exception exception) {
         String message = exception.getMessage();
         activity.logDebug("getLastKnownLocation addOnFailureListener " + message);
     }

@@ -1,11 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.normelin.live.damini.screens.EnablePermissionActivity;
 
 /**
  * Checks the GPS state again when the task is canceled.
  */
-public final class SettingsCancelListener implements d.b.a.b.m.c_2 {
+public final class SettingsCancelListener implements OnCanceledListener {
     public final EnablePermissionActivity activity;
 
     public SettingsCancelListener(EnablePermissionActivity _activity) {
@@ -16,9 +17,7 @@ public final class SettingsCancelListener implements d.b.a.b.m.c_2 {
      * A canceled task re-runs the GPS check rather than leaving the flow without a result.
      */
     @Override
-    public final void c() {
-        int i = EnablePermissionActivity.defaultIndex;
-        EnablePermissionActivity activity = this.activity;
+    public final void onCanceled() {
         activity.checkGpsEnabled();
     }
 }

@@ -14,7 +14,14 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import com.normelin.live.damini.R;
@@ -33,9 +40,6 @@ import app.ui.listeners.PrivacyPolicySpan;
 import app.ui.listeners.SettingsCancelListener;
 import app.ui.listeners.TermsClickListener;
 
-import d.b.a.b.m.g0;
-import d.b.a.b.m.i_2;
-import d.b.a.b.m.k;
 import d.c.a.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +60,7 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
     /**
      * Location Variables
      */
-    public d.b.a.b.h.a locationClient;
+    public FusedLocationProviderClient locationClient;
 
     /**
      * Class Specific Variables
@@ -73,17 +77,16 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
         logDebug("getLastKnownLocation");
 
         // A new client is built on every call.
-        locationClient = new d.b.a.b.h.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         if (locationClient != null){
-            i_2<Location> t = locationClient.c();
-            if (t != null){
-                g0 locationTask = (g0) t;
-                Executor executor = k.a;
-                // Both listeners run on the executor k.a: the success one on a result, the failure
+            Task<Location> locationTask = locationClient.getLastLocation();
+            if (locationTask != null){
+                Executor executor = TaskExecutors.MAIN_THREAD;
+                // Both listeners run on the main thread: the success one on a result, the failure
                 // one on an error.
-                locationTask.d(executor, new LocationSuccessListener(this));
-                locationTask.c(executor, new LocationFailureListener(this));
+                locationTask.addOnSuccessListener(executor, new LocationSuccessListener(this));
+                locationTask.addOnFailureListener(executor, new LocationFailureListener(this));
 
             }
         }
@@ -231,22 +234,22 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
         // Stays shown until saveLocation dismisses it.
         progressDialog.show();
         ArrayList<LocationRequest> locationRequests = new ArrayList<>();
-        LocationRequest request = LocationRequest.j();
-        request.A(104);
+        LocationRequest request = LocationRequest.create();
+        request.setPriority(LocationRequest.PRIORITY_LOW_POWER);
         locationRequests.add(request);
-        d.b.a.b.h.h_2 onGPS = new d.b.a.b.h.h_2(this);
+        SettingsClient onGPS = LocationServices.getSettingsClient(this);
         Intrinsics.checkNotNullExpressionValue(onGPS, "getSettingsClient(this@EnablePermissionActivity)");
 
         // Asks the settings client about one request; the complete, success, failure and cancel
         // listeners each receive the outcome.
-        i_2 task = onGPS.c(new d.b.a.b.h.d_2(locationRequests, true, false, null));
-                task.b(new GpsCompleteListener(this));
+        Task<LocationSettingsResponse> settingsTask = onGPS.checkLocationSettings(
+                new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build());
+        settingsTask.addOnCompleteListener(new GpsCompleteListener(this));
 
-        g0 settingsTask = (g0) task;
-        Executor executor = k.a;
-        settingsTask.d(executor, new GpsSuccessListener(this));
-        settingsTask.c(executor, new GpsFailureListener(this));
-        settingsTask.a(executor, new SettingsCancelListener(this));
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        settingsTask.addOnSuccessListener(executor, new GpsSuccessListener(this));
+        settingsTask.addOnFailureListener(executor, new GpsFailureListener(this));
+        settingsTask.addOnCanceledListener(executor, new SettingsCancelListener(this));
     }
 
     /**
