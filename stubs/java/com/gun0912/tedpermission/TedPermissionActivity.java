@@ -1,5 +1,5 @@
 // Stand-in for TedPermission's TedPermissionActivity: asks Android for the permissions in its "permissions" extra
-// that are not yet granted, then answers the listener on top of B (pushed by the caller) and finishes.
+// that are not yet granted, then answers the listener on top of permissionListenerStack (pushed by the caller) and finishes.
 package com.gun0912.tedpermission;
 
 import android.app.Activity;
@@ -14,7 +14,7 @@ import java.util.Deque;
 import java.util.List;
 
 public class TedPermissionActivity extends Activity {
-    public static Deque<d.c.a.a> B;
+    public static Deque<PermissionListener> permissionListenerStack;
     private static final int REQUEST_CODE = 10;
 
     @Override
@@ -41,9 +41,9 @@ public class TedPermissionActivity extends Activity {
     }
 
     private void answer(List<String> denied) {
-        d.c.a.a listener = B.pop();
-        if (denied.isEmpty()) listener.a();
-        else listener.b(denied);
+        PermissionListener listener = permissionListenerStack.pop();
+        if (denied.isEmpty()) listener.onPermissionGranted();
+        else listener.onPermissionDenied(denied);
         finish();
     }
 }

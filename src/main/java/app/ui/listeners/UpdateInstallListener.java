@@ -1,11 +1,16 @@
 package app.ui.listeners;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.normelin.live.damini.screens.SplashActivity;
 
 /**
  *  Called when the app update info is available.
  */
-public final class UpdateInstallListener implements d.b.a.d.a.h.b_2 {
+public final class UpdateInstallListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
 
     public UpdateInstallListener(SplashActivity _activity) {
@@ -13,14 +18,12 @@ public final class UpdateInstallListener implements d.b.a.d.a.h.b_2 {
     }
 
     @Override
-    public final void b(Object info) {
-        SplashActivity activity = this.activity;
-        int i = SplashActivity.defaultIndex;
+    public final void onSuccess(AppUpdateInfo info) {
         // Only state 3 restarts the update flow; any other state does nothing and no navigation
         // follows here.
-        if (((d.b.a.d.a.a.a) info).o() == 3) {
-            d.b.a.d.a.a.b_2 manager = activity.appUpdateManager;
-            manager.b(((d.b.a.d.a.a.a) info), 1, activity, 786);
+        if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            AppUpdateManager manager = activity.appUpdateManager;
+            manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 786);
         }
     }
 }

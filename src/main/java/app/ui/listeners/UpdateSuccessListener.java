@@ -3,12 +3,17 @@ package app.ui.listeners;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.normelin.live.damini.screens.SplashActivity;
 
 /**
  *  Called when the app update info is available.
  */
-public final class UpdateSuccessListener implements d.b.a.d.a.h.b_2 {
+public final class UpdateSuccessListener implements OnSuccessListener<AppUpdateInfo> {
     public final SplashActivity activity;
 
     public UpdateSuccessListener(SplashActivity _activity) {
@@ -16,14 +21,13 @@ public final class UpdateSuccessListener implements d.b.a.d.a.h.b_2 {
     }
 
     @Override
-    public final void b(Object info) {
-        SplashActivity activity = this.activity;
-        int i = SplashActivity.defaultIndex;
+    public final void onSuccess(AppUpdateInfo info) {
         // Starts the update flow with request code 786, the same code UpdateInstallListener uses;
         // otherwise the splash continues.
-        if (((d.b.a.d.a.a.a) info).o() == 2 && (((d.b.a.d.a.a.a) info).b(d.b.a.d.a.a.c_2.c(1)) != null)) {
-            d.b.a.d.a.a.b_2 manager = activity.appUpdateManager;
-            manager.b(((d.b.a.d.a.a.a) info), 1, activity, 786);
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            AppUpdateManager manager = activity.appUpdateManager;
+            manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 786);
         } else {
             Looper looper = Looper.myLooper();
 

@@ -1,4 +1,4 @@
-// Stand-in for TedPermission's TedPermissionProvider: a content provider that only keeps the application context (m).
+// Stand-in for TedPermission's TedPermissionProvider: a content provider that only keeps the application context.
 package com.gun0912.tedpermission.provider;
 
 import android.content.ContentProvider;
@@ -8,12 +8,11 @@ import android.database.Cursor;
 import android.net.Uri;
 
 public final class TedPermissionProvider extends ContentProvider {
-    public static Context m;
+    public static Context context;
 
     @Override
     public boolean onCreate() {
-        m = getContext().getApplicationContext();
-        d.c.a.h_2.a_4 = m;
+        context = getContext().getApplicationContext();
         return true;
     }
 

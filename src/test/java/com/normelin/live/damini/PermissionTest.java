@@ -48,7 +48,7 @@ public class PermissionTest {
     @Before
     public void setUp() {
         StartApp.startHost();
-        TedPermissionActivity.B = null;
+        TedPermissionActivity.permissionListenerStack = null;
         app = RuntimeEnvironment.getApplication();
         gps = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         screen = Robolectric.buildActivity(EnablePermissionActivity.class).setup().get();

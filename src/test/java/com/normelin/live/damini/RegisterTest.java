@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.widget.EditText;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.gson.Gson;
 import com.normelin.live.damini.host.StartApp;
 import com.normelin.live.damini.screens.home.HomeActivity;
@@ -47,7 +48,7 @@ public class RegisterTest {
     public void openRegisterTab() throws Exception {
         AppState.selectedTab = AppState.retryCount = 0;
         AppState.homeResp = null;
-        d.b.a.d.a.a.b_2.reset();
+        AppUpdateManager.reset();
         StartApp.startHost();
         server.setDispatcher(new Dispatcher() {
             @Override

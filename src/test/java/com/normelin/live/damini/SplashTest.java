@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.session.SecureStorage;
-import d.b.a.d.a.a.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -32,7 +34,7 @@ public class SplashTest {
     @Before
     public void setUp() {
         StartApp.startHost();
-        b_2.reset();
+        AppUpdateManager.reset();
     }
 
     /** The screen the app starts after ms more milliseconds, or null. */
@@ -50,26 +52,26 @@ public class SplashTest {
 
         // A location saved; an update offered only as flexible does not stop the splash either.
         new SecureStorage(RuntimeEnvironment.getApplication()).editor.putBoolean("c", true).apply();
-        b_2.setUpdate(2, 0);
+        AppUpdateManager.setUpdate(UpdateAvailability.UPDATE_AVAILABLE, AppUpdateType.FLEXIBLE);
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(HomeActivity.class.getName(), nextAfter(1500));
-        assertEquals(0, b_2.FLOWS.size());
+        assertEquals(0, AppUpdateManager.FLOWS.size());
     }
 
     @Test
     public void immediateUpdateStartsFlowAndResumesIt() {
-        b_2.setUpdate(2, 1);
+        AppUpdateManager.setUpdate(UpdateAvailability.UPDATE_AVAILABLE, AppUpdateType.IMMEDIATE);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         assertNull(nextAfter(3000));
-        assertEquals(1, b_2.FLOWS.size());
-        assertSame(splash.get(), b_2.FLOWS.get(0).activity);
-        assertEquals(1, b_2.FLOWS.get(0).type);
-        assertEquals(786, b_2.FLOWS.get(0).requestCode);
+        assertEquals(1, AppUpdateManager.FLOWS.size());
+        assertSame(splash.get(), AppUpdateManager.FLOWS.get(0).activity);
+        assertEquals(AppUpdateType.IMMEDIATE, AppUpdateManager.FLOWS.get(0).type);
+        assertEquals(786, AppUpdateManager.FLOWS.get(0).requestCode);
 
-        b_2.setUpdate(3, 1);
+        AppUpdateManager.setUpdate(UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS, AppUpdateType.IMMEDIATE);
         splash.pause().resume();
         ShadowLooper.idleMainLooper();
-        assertEquals(2, b_2.FLOWS.size());
-        assertEquals(786, b_2.FLOWS.get(1).requestCode);
+        assertEquals(2, AppUpdateManager.FLOWS.size());
+        assertEquals(786, AppUpdateManager.FLOWS.get(1).requestCode);
     }
 }

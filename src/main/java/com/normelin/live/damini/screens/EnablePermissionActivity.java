@@ -1,9 +1,11 @@
 package com.normelin.live.damini.screens;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.location.Location;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -22,6 +24,7 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.gun0912.tedpermission.PermissionListener;
 import com.gun0912.tedpermission.TedPermissionActivity;
 import com.gun0912.tedpermission.provider.TedPermissionProvider;
 import com.normelin.live.damini.R;
@@ -39,8 +42,6 @@ import app.ui.listeners.LocationSuccessListener;
 import app.ui.listeners.PrivacyPolicySpan;
 import app.ui.listeners.SettingsCancelListener;
 import app.ui.listeners.TermsClickListener;
-
-import d.c.a.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,15 +98,15 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
      */
     public final void requestLocationPermission() {
 
-        d.c.a.a willPermissionListener = new d.c.a.a() {
+        PermissionListener willPermissionListener = new PermissionListener() {
             @Override
-            public void a() {
+            public void onPermissionGranted() {
                 // Called once the permission is granted; the GPS settings check follows.
                 checkGpsEnabled();
             }
 
             @Override
-            public void b(List<String> deniedPermissions) {
+            public void onPermissionDenied(List<String> deniedPermissions) {
                 Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
                 // On denial the request starts again, so the user is asked until the permission is
                 // granted.
@@ -113,53 +114,53 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
             }
         };
 
-        // Strings and the intent use the provider's context, not this activity; only deny_message
+        // Strings and the intent use the provider's context, not this activity; only denyMessage
         // is read through this activity.
-        Context _context = TedPermissionProvider.m;
+        Context context = TedPermissionProvider.context;
         String rationaleTitle = null;
         String rationaleMsg = null;
-        String deny_title = null;
-        String deny_message = getString(R.string.permission_msg);
-        String package_name = _context.getPackageName();
-        boolean setting_button = true;
-        String setting_button_text = null;
-        String denied_dialog_close_text = _context.getString(R.string.tedpermission_close);
-        String rationale_confirm_text = _context.getString(R.string.tedpermission_confirm);
+        String denyTitle = null;
+        String denyMessage = getString(R.string.permission_msg);
+        String packageName = context.getPackageName();
+        boolean settingButton = true;
+        String settingButtonText = null;
+        String deniedDialogCloseText = context.getString(R.string.tedpermission_close);
+        String rationaleConfirmText = context.getString(R.string.tedpermission_confirm);
 
-        String permission[] = {"android.permission.ACCESS_FINE_LOCATION"};
-                if (permission.length == 0)
-                    throw new IllegalArgumentException("You must setPermissions() on TedPermission");
+        String permission[] = {Manifest.permission.ACCESS_FINE_LOCATION};
+        if (permission.length == 0)
+            throw new IllegalArgumentException("You must setPermissions() on TedPermission");
 
-                Intent intent = new Intent(_context, TedPermissionActivity.class);
-                intent.putExtra("permissions", permission);
-                intent.putExtra("rationale_title", (CharSequence) rationaleTitle);
-                intent.putExtra("rationale_message", (CharSequence) rationaleMsg);
-                intent.putExtra("deny_title", (CharSequence) deny_title);
-                intent.putExtra("deny_message", (CharSequence) deny_message);
-                intent.putExtra("package_name", package_name);
-                intent.putExtra("setting_button", setting_button);
-                intent.putExtra("denied_dialog_close_text", (CharSequence) denied_dialog_close_text);
-                intent.putExtra("rationale_confirm_text", (CharSequence) rationale_confirm_text);
-                intent.putExtra("setting_button_text", (CharSequence) setting_button_text);
-                intent.putExtra("screen_orientation", -1);
-                intent.addFlags(268435456);
-                intent.addFlags(262144);
-                // The listener stack is shared and created lazily; the listener is pushed before
-                // the activity starts so it is there when a result arrives.
-                if (TedPermissionActivity.B == null) {
-                    TedPermissionActivity.B = new ArrayDeque<>();
-                }
-                TedPermissionActivity.B.push(willPermissionListener);
-                _context.startActivity(intent);
+        Intent intent = new Intent(context, TedPermissionActivity.class);
+        intent.putExtra("permissions", permission);
+        intent.putExtra("rationale_title", (CharSequence) rationaleTitle);
+        intent.putExtra("rationale_message", (CharSequence) rationaleMsg);
+        intent.putExtra("deny_title", (CharSequence) denyTitle);
+        intent.putExtra("deny_message", (CharSequence) denyMessage);
+        intent.putExtra("package_name", packageName);
+        intent.putExtra("setting_button", settingButton);
+        intent.putExtra("denied_dialog_close_text", (CharSequence) deniedDialogCloseText);
+        intent.putExtra("rationale_confirm_text", (CharSequence) rationaleConfirmText);
+        intent.putExtra("setting_button_text", (CharSequence) settingButtonText);
+        intent.putExtra("screen_orientation", ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        // The listener stack is shared and created lazily; the listener is pushed before
+        // the activity starts so it is there when a result arrives.
+        if (TedPermissionActivity.permissionListenerStack == null) {
+            TedPermissionActivity.permissionListenerStack = new ArrayDeque<>();
+        }
+        TedPermissionActivity.permissionListenerStack.push(willPermissionListener);
+        context.startActivity(intent);
 
         String[] permissionList = permission;
-                int permissionCount = permission.length;
+        int permissionCount = permission.length;
 
         // Mark each requested permission as no longer being a first request
         for(int index = 0; index < permissionCount; ++index) {
             String perms = permissionList[index];
-            Context permissionContext = h_2.a_4;
-            SharedPreferences preferences = permissionContext.getSharedPreferences("PREFS_NAME_PERMISSION", 0);
+            Context permissionContext = TedPermissionProvider.context;
+            SharedPreferences preferences = permissionContext.getSharedPreferences("PREFS_NAME_PERMISSION", Context.MODE_PRIVATE);
             // Keys take the form "IS_FIRST_REQUEST_" plus the permission name, in the
             // PREFS_NAME_PERMISSION file.
             preferences.edit().putBoolean("IS_FIRST_REQUEST_" + perms, false).apply();

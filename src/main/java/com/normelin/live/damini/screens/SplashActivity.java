@@ -1,16 +1,15 @@
 package com.normelin.live.damini.screens;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.normelin.live.damini.R;
-
-import d.b.a.d.a.a.h_2;
-import d.b.a.d.a.a.t;
-import d.b.a.d.a.h.d_2;
-import d.b.a.d.a.h.o;
 
 import app.ui.listeners.UpdateInstallListener;
 import app.ui.listeners.UpdateSuccessListener;
@@ -22,7 +21,7 @@ public final class SplashActivity extends AppCompatActivity {
     /**
      * Objects
      */
-    public d.b.a.d.a.a.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     /**
      * On Create method for Activity
@@ -34,26 +33,13 @@ public final class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         /** Update Manager, created once and shared */
-        t updateComponent;
-        // Locking on the class lets only one thread create the shared component; later calls reuse
-        // it.
-        synchronized (d.b.a.c.a.class) {
-            if (d.b.a.c.a.a_4 == null) {
-                Context applicationContext = getApplicationContext();
-                // Uses the application context when there is one, falling back to this activity.
-                h_2 updateModule = new h_2(applicationContext == null ? this : applicationContext);
-                d.b.a.c.a.g(updateModule, h_2.class);
-                d.b.a.c.a.a_4 = new t(updateModule);
-            }
-            updateComponent = d.b.a.c.a.a_4;
-        }
-        appUpdateManager = updateComponent.f.a();
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
         /** Request the current app update info */
-        o appUpdateInfoTask = appUpdateManager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        // The first result goes to UpdateSuccessListener, run on d_2.a.
-        appUpdateInfoTask.c(d_2.a, new UpdateSuccessListener(this));
+        // The first result goes to UpdateSuccessListener, run on the main thread.
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateSuccessListener(this));
     }
 
     /**
@@ -64,13 +50,11 @@ public final class SplashActivity extends AppCompatActivity {
         super.onResume();
 
         /** Update Manager */
-        d.b.a.d.a.a.b_2 appUpdateManager = this.appUpdateManager;
-
         /** Request the current app update info */
-        o appUpdateInfoTask = appUpdateManager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
         // Asked again on every resume, including returns from other screens; this time
         // UpdateInstallListener handles the result.
-        appUpdateInfoTask.c(d_2.a, new UpdateInstallListener(this));
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateInstallListener(this));
     }
 }
