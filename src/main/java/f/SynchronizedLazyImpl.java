@@ -35,12 +35,12 @@ implements Lazy<T>, Serializable
 			current = value;
 			if (current == uninitialized)
 			{
-				Function0 initializer = this.initializer;
-				Intrinsics.checkNotNull(initializer);
-				current = initializer.invoke();
+				Function0 block = initializer;
+				Intrinsics.checkNotNull(block);
+				current = block.invoke();
 				value = current;
 				// The initializer is released after its single use.
-				this.initializer = null;
+				initializer = null;
 			}
 			return (T) current;
 		}

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 import com.normelin.live.damini.R;
 
-public class ContributeBinding extends ImageBaseBinding {
+public class ContributeBinding extends ContributeBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   @NonNull

@@ -15,11 +15,11 @@ public final class MainLayoutHolder {
     @NonNull
     public final RelativeLayout root;  // parent layout
     @NonNull
-    public final ImageButton backButton;
-    @NonNull
-    public final ImageButton forwardButton;
-    @NonNull
     public final ImageButton refreshButton;
+    @NonNull
+    public final ImageButton zoomInButton;
+    @NonNull
+    public final ImageButton zoomOutButton;
     @NonNull
     public final TextView title;
     @NonNull
@@ -28,16 +28,16 @@ public final class MainLayoutHolder {
     public final WebView webView;
 
     /**
-     * Stores the root, title, back, forward and refresh buttons, toolbar and web view in final
+     * Stores the root, title, refresh, zoom-in and zoom-out buttons, toolbar and web view in final
      * fields, each set once here. The NonNull annotations are not enforced at runtime, so nulls
      * passed in are kept.
      */
     public MainLayoutHolder(final @NonNull RelativeLayout root,
                             @NonNull TableLayout table,
                             final @NonNull TextView title,
-                            final @NonNull ImageButton backButton,
-                            final @NonNull ImageButton forwardButton,
-                            @NonNull ImageButton refreshButton,
+                            final @NonNull ImageButton refreshButton,
+                            final @NonNull ImageButton zoomInButton,
+                            @NonNull ImageButton zoomOutButton,
                             @NonNull RelativeLayout toolbar,
                             @NonNull WebView webView,
     @NonNull FragmentContainerView activityContainer) {
@@ -46,9 +46,9 @@ public final class MainLayoutHolder {
 
         this.title = title;
 
-        this.backButton = backButton;
-        this.forwardButton = forwardButton;
         this.refreshButton = refreshButton;
+        this.zoomInButton = zoomInButton;
+        this.zoomOutButton = zoomOutButton;
         this.toolbar = toolbar;
         this.webView = webView;
     }

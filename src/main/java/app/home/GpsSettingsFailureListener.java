@@ -30,7 +30,7 @@ public final class GpsSettingsFailureListener implements OnFailureListener {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(exc, "it");
 
-        // Assumes exc is an ApiException. Any other exception type throws ClassCastException
+        // Assumes exc is a com.google.android.gms.common.api.ApiException. Any other exception type throws ClassCastException
         // here.
         int statusCode = ((ApiException) exc).getStatusCode();
         String message;

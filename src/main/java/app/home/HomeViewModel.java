@@ -45,7 +45,7 @@ public final class HomeViewModel extends ViewModel implements CoroutineScope {
     /**
      * Each call builds a new settings client, a new request and four new listeners. Success and
      * completion both lead to fetchLastLocation, failure may prompt the user, and the listener on
-     * cancellation calls this method again.
+     * onCanceled() calls this method again.
      */
     public final void checkGpsEnabled(HomeActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");

@@ -72,7 +72,7 @@ public final class LanguageDialogOkListener implements DialogInterface.OnClickLi
         homeActivity.recreate();
 
         // Select the "Home" item in the bottom navigation
-        HomeBaseBinding homeBaseBinding = homeActivity.homeBinding;
+        HomeBaseBinding homeBaseBinding = homeActivity.binding;
         if (homeBaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

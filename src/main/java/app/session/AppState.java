@@ -7,7 +7,7 @@ import com.normelin.live.damini.model.HomeNewResp;
  * check it.
  */
 public final class AppState {
-	public static int selectedTab;
-	public static int retryCount;
+	public static int loadedCount;
+	public static int totalCount;
 	public static HomeNewResp homeResp;
 }

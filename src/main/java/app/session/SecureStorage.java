@@ -9,8 +9,8 @@ import androidx.security.crypto.MasterKey;
 
 @SuppressLint("CommitPrefEdits")
 public final class SecureStorage {
-	public SharedPreferences mSp, prefs, preferences;
-	public SharedPreferences.Editor mEditor, editor;
+	public SharedPreferences prefs;
+	public SharedPreferences.Editor editor;
 
 	/**
 	 * Both the master key and the store are built from the application context.
@@ -18,7 +18,7 @@ public final class SecureStorage {
 	public SecureStorage(Context mContext) {
 		try {
 			MasterKey mKey = new MasterKey.Builder(mContext.getApplicationContext()).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
-			mSp = EncryptedSharedPreferences.create(mContext.getApplicationContext(), "session", mKey,
+			prefs = EncryptedSharedPreferences.create(mContext.getApplicationContext(), "session", mKey,
 				EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
 		} catch (Throwable e) {
 			// Failures in key or store setup propagate as the original Throwable, checked ones
@@ -26,17 +26,16 @@ public final class SecureStorage {
 			throw sneakyThrow(e);
 		}
 		// One editor is shared for every edit made through this instance.
-		prefs = preferences = mSp;
-		editor = mEditor = mSp.edit();
+		editor = prefs.edit();
 	}
 	/**
 	 * A missing latitude or longitude reads as "". A missing language reads as "en". A missing time
 	 * reads as the epoch.
 	 */
-	public final String getLatitude() { return String.valueOf(mSp.getString("a", "")); }
-	public final String getLongitude() { return String.valueOf(mSp.getString("b", "")); }
-	public final String getLanguage() { return String.valueOf(mSp.getString("e", "en")); }
-	public final java.util.Date getTime(String key) { return new java.util.Date(mSp.getLong(key, 0L)); }
+	public final String getLatitude() { return String.valueOf(prefs.getString("a", "")); }
+	public final String getLongitude() { return String.valueOf(prefs.getString("b", "")); }
+	public final String getLanguage() { return String.valueOf(prefs.getString("e", "en")); }
+	public final java.util.Date getTime(String key) { return new java.util.Date(prefs.getLong(key, 0L)); }
 
 	// rethrows a checked exception from the key setup without declaring it
 	@SuppressWarnings("unchecked")

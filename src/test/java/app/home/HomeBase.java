@@ -58,7 +58,7 @@ public abstract class HomeBase {
         StartApp.startHost();
         app = RuntimeEnvironment.getApplication();
         AppState.homeResp = null;
-        AppState.selectedTab = AppState.retryCount = 0;
+        AppState.loadedCount = AppState.totalCount = 0;
         storage = new SecureStorage(app);
         storage.editor.putString("a", "" + LAT).putString("b", "" + LNG).putBoolean("c", true).apply();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -128,7 +128,7 @@ public abstract class HomeBase {
     /** Waits for the strikes to be drawn: all counted and the map's loading work ended. */
     static void loaded(HomeActivity home) throws InterruptedException {
         Job work = JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(home).getCoroutineContext());
-        await(() -> AppState.retryCount > 0 && AppState.selectedTab == AppState.retryCount && !SequencesKt.any(work.getChildren()));
+        await(() -> AppState.totalCount > 0 && AppState.loadedCount == AppState.totalCount && !SequencesKt.any(work.getChildren()));
     }
 
     static String message(Dialog dialog) {

@@ -56,7 +56,7 @@ public class HomeTest extends HomeBase {
         fix.setLongitude(73.1);
         shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         HomeActivity home = home();
-        assertEquals(View.VISIBLE, home.homeBinding.bottomNav.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.bottomNav.getVisibility());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.homeFl) instanceof HomeMeFragment);
         loaded(home);
         assertEquals("19.5", storage.getLatitude());
@@ -92,7 +92,7 @@ public class HomeTest extends HomeBase {
         answer(1000);
         HomeActivity home = home();
         loaded(home);
-        home.homeBinding.toolbar.endButton.performClick();
+        home.binding.toolbar.endButton.performClick();
         AlertDialog dialog = (AlertDialog) dialog();
         dialog.getListView().performItemClick(null, 1, 1);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -143,12 +143,12 @@ public class HomeTest extends HomeBase {
                 "file:///android_asset/instruction_hi.html"};
         int[] tabs = {R.id.bottomNavIndia, R.id.bottomNavAbout, R.id.bottomNavInstruction};
         for (int i = 0; i < tabs.length; i++) {
-            home.homeBinding.bottomNav.setSelectedItemId(tabs[i]);
+            home.binding.bottomNav.setSelectedItemId(tabs[i]);
             ShadowLooper.idleMainLooper();
             WebView web = ((app.home.web.WebFragment) home.getSupportFragmentManager().findFragmentById(R.id.homeFl)).binding.webView;
             assertEquals(pages[i], shadowOf(web).getLastLoadedUrl());
         }
-        home.homeBinding.bottomNav.setSelectedItemId(R.id.bottomNavIndia);
+        home.binding.bottomNav.setSelectedItemId(R.id.bottomNavIndia);
         ShadowLooper.idleMainLooper();
         // recreated offline, so the restored page stays on screen
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);

@@ -43,7 +43,7 @@ public class MapTest extends HomeBase {
         Set<String> before = alerts(app).keySet();
         HomeActivity home = home();
         loaded(home);
-        assertEquals(4, AppState.retryCount);
+        assertEquals(4, AppState.totalCount);
         assertTrue(strikeShown(home, 5000) && strikeShown(home, 30000) && strikeShown(home, 45000));
         assertFalse(strikeShown(home, 80000));
         assertEquals("three strikes and the 20 and 40 km labels, drawn once", 5, map(home).getMarkers().size());
@@ -100,7 +100,7 @@ public class MapTest extends HomeBase {
         internet();
         answer(1000, 2000, 3000, 4000, 5000, 6000);
         HomeActivity home = home();
-        await(() -> AppState.retryCount > 0 && AppState.selectedTab < AppState.retryCount);
+        await(() -> AppState.totalCount > 0 && AppState.loadedCount < AppState.totalCount);
         TextView oldBanner = banner(home);
         String shown = oldBanner.getText().toString();
         controller.recreate();
@@ -138,13 +138,13 @@ public class MapTest extends HomeBase {
         answer(1000, 2000, 3000, 4000, 5000, 6000);
         answer(30000);
         HomeActivity home = home();
-        await(() -> AppState.retryCount > 0 && AppState.selectedTab < AppState.retryCount);
+        await(() -> AppState.totalCount > 0 && AppState.loadedCount < AppState.totalCount);
         home.findViewById(R.id.fragHomeMapsIbRefresh).performClick();
         assertEquals("You can not refresh the new data while loading..!", ShadowToast.getTextOfLatestToast());
         loaded(home);
-        home.homeBinding.bottomNav.setSelectedItemId(R.id.bottomNavAbout);
+        home.binding.bottomNav.setSelectedItemId(R.id.bottomNavAbout);
         ShadowLooper.idleMainLooper();
-        home.homeBinding.bottomNav.setSelectedItemId(R.id.bottomNavHome);
+        home.binding.bottomNav.setSelectedItemId(R.id.bottomNavHome);
         ShadowLooper.idleMainLooper();
         loaded(home);
         assertEquals(1, server.getRequestCount());

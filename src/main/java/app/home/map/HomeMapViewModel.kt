@@ -73,31 +73,31 @@ class HomeMapViewModel : ViewModel() {
     private suspend fun updateMarkers(activity: Activity, binding: MainLayoutHolder) {
 
         val homeResp = AppState.homeResp ?: run {
-            AppState.retryCount = 0
+            AppState.totalCount = 0
             return
         }
         currentColor = colorGreen
 
-        AppState.retryCount = homeResp.lightningData?.record7min?.size?.let { AppState.retryCount + it } ?: AppState.retryCount
-        AppState.retryCount = homeResp.lightningData?.record14min?.size?.let { AppState.retryCount + it } ?: AppState.retryCount
-        AppState.retryCount = homeResp.lightningData?.record21min?.size?.let { AppState.retryCount + it } ?: AppState.retryCount
+        AppState.totalCount = homeResp.lightningData?.record7min?.size?.let { AppState.totalCount + it } ?: AppState.totalCount
+        AppState.totalCount = homeResp.lightningData?.record14min?.size?.let { AppState.totalCount + it } ?: AppState.totalCount
+        AppState.totalCount = homeResp.lightningData?.record21min?.size?.let { AppState.totalCount + it } ?: AppState.totalCount
 
-        logMessage("totalCount: ${AppState.retryCount}")
+        logMessage("totalCount: ${AppState.totalCount}")
 
         getRecordsFor(Duration.SEVEN)?.let {
             if (it.isNotEmpty()) logMessage("list5Min: ${it.size}")
-            displayMarker(it, R.drawable.marker_five, activity, binding, AppState.retryCount)
+            displayMarker(it, R.drawable.marker_five, activity, binding, AppState.totalCount)
         }
 
         getRecordsFor(Duration.FOURTEEN)?.let {
             if (it.isNotEmpty()) logMessage("list14Min: ${it.size}")
-            displayMarker(it, R.drawable.marker_ten, activity, binding, AppState.retryCount)
+            displayMarker(it, R.drawable.marker_ten, activity, binding, AppState.totalCount)
         }
 
         // the last list always runs, and draws the alert for all three
         getRecordsFor(Duration.TWENTY_ONE).orEmpty().let {
             if (it.isNotEmpty()) logMessage("list21Min: ${it.size}")
-            displayMarker(it, R.drawable.marker_fifteen, activity, binding, AppState.retryCount, true)
+            displayMarker(it, R.drawable.marker_fifteen, activity, binding, AppState.totalCount, true)
         }
     }
 
@@ -178,9 +178,9 @@ class HomeMapViewModel : ViewModel() {
             if (it == null) return@forEachIndexed
 
             try {
-                AppState.selectedTab++
+                AppState.loadedCount++
                 withContext(Dispatchers.Main) {
-                    binding.title.text = "${activity.getString(R.string.loading)} ${AppState.selectedTab}/${totalCount}"
+                    binding.title.text = "${activity.getString(R.string.loading)} ${AppState.loadedCount}/${totalCount}"
                 }
 
                 val latLng = LatLng(it.latitude!!.toDouble(), it.longitude!!.toDouble())

@@ -31,10 +31,10 @@ class HomeMeFragment: Fragment() {
     }
 
     fun refreshData() {
-        if (AppState.selectedTab == AppState.retryCount){
+        if (AppState.loadedCount == AppState.totalCount){
             viewModel.map?.apply {
-                AppState.selectedTab = 0
-                AppState.retryCount = 0
+                AppState.loadedCount = 0
+                AppState.totalCount = 0
                 clear()
                 binding.title.text = getString(R.string.loading)
                 binding.title.setBackgroundColor(resources.getColor(R.color.primaryLightColor, null))
@@ -77,15 +77,15 @@ class HomeMeFragment: Fragment() {
 
     @SuppressLint("MissingPermission")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppState.retryCount = 0
-        AppState.selectedTab = 0
+        AppState.totalCount = 0
+        AppState.loadedCount = 0
         binding.webView.visibility = View.GONE
         binding.toolbar.visibility = View.VISIBLE
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(MapReadyCallback(this))
-        binding.backButton.setOnClickListener(HomeMeClickListener(this))
-        binding.forwardButton.setOnClickListener(ZoomInClickListener(this))
-        binding.refreshButton.setOnClickListener(ZoomOutClickListener(this))
+        binding.refreshButton.setOnClickListener(HomeMeClickListener(this))
+        binding.zoomInButton.setOnClickListener(ZoomInClickListener(this))
+        binding.zoomOutButton.setOnClickListener(ZoomOutClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

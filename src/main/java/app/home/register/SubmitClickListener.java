@@ -11,7 +11,7 @@ import com.normelin.live.damini.R;
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 import app.core.callback.Callback;
-import app.session.InputValidatorKt;
+import app.session.InputValidator;
 
 import kotlin.text.StringsKt;
 
@@ -42,7 +42,7 @@ public final class SubmitClickListener implements View.OnClickListener {
         // The pattern runs on this derived string, while the map below reads the raw field text
         // again.
         String trimmedName = StringsKt.trim(String.valueOf(etName.getText())).toString();
-        if (InputValidatorKt.validateRequired(etName, nameContext)) {
+        if (InputValidator.validateRequired(etName, nameContext)) {
             // Letters and whitespace only, matched over the whole string: "Ann Lee" passes,
             // "Ann-Lee" and "Ann2" fail.
             if (Pattern.compile("^[a-zA-Z\\s]+").matcher(trimmedName).matches()) {
@@ -60,7 +60,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             TextInputEditText etMobile = fragment.binding.mobileInput;
             Context mobileContext = fragment.requireActivity();
             String trimmedMobile = StringsKt.trim(String.valueOf(etMobile.getText())).toString();
-            if (InputValidatorKt.validateRequired(etMobile, mobileContext)) {
+            if (InputValidator.validateRequired(etMobile, mobileContext)) {
                 // Exactly ten digits with the first in 6 to 9: "9876543210" passes, "5876543210"
                 // and anything with a "+" prefix fail.
                 Pattern pattern = Pattern.compile("[6-9][0-9]{9}");
@@ -81,10 +81,10 @@ public final class SubmitClickListener implements View.OnClickListener {
                 FragmentActivity addressActivity = fragment.requireActivity();
                 // Address and pincode only pass the required check; no format rule is applied to
                 // them here.
-                if (InputValidatorKt.validateRequired(etAddress, addressActivity)) {
+                if (InputValidator.validateRequired(etAddress, addressActivity)) {
                     TextInputEditText etPincode = fragment.binding.pincodeInput;
                     FragmentActivity pincodeActivity = fragment.requireActivity();
-                    if (InputValidatorKt.validateRequired(etPincode, pincodeActivity)) {
+                    if (InputValidator.validateRequired(etPincode, pincodeActivity)) {
                         String name = String.valueOf(fragment.binding.nameInput.getText());
                         String mobile = String.valueOf(fragment.binding.mobileInput.getText());
                         String address = String.valueOf(fragment.binding.addressInput.getText());
@@ -107,7 +107,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         // With the switch on, the stored "d" preference becomes the token, or an
                         // empty string if it is absent; with it off, the token is empty.
                         if (switchOn) {
-                            contactUsHashMap.put("token", String.valueOf(HomeActivity.getSessionHome().preferences.getString("d", "")));
+                            contactUsHashMap.put("token", String.valueOf(HomeActivity.getSessionHome().prefs.getString("d", "")));
                         } else {
                             contactUsHashMap.put("token", "");
                         }

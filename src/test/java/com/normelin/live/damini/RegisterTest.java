@@ -46,7 +46,7 @@ public class RegisterTest {
 
     @Before
     public void openRegisterTab() throws Exception {
-        AppState.selectedTab = AppState.retryCount = 0;
+        AppState.loadedCount = AppState.totalCount = 0;
         AppState.homeResp = null;
         AppUpdateManager.reset();
         StartApp.startHost();

@@ -32,7 +32,7 @@ import com.normelin.live.damini.screens.home.HomeActivity;
 
 import app.binding.PermissionBaseBinding;
 import app.dialog.LoadingDialog;
-import app.dialog.LoadingDialogBase;
+import app.core.BaseActivity;
 import app.session.SecureStorage;
 import app.ui.listeners.GpsCompleteListener;
 import app.ui.listeners.GpsFailureListener;
@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class EnablePermissionActivity extends LoadingDialogBase {
+public final class EnablePermissionActivity extends BaseActivity {
 
     public static final int defaultIndex = 0;
 
@@ -84,7 +84,7 @@ public final class EnablePermissionActivity extends LoadingDialogBase {
             Task<Location> locationTask = locationClient.getLastLocation();
             if (locationTask != null){
                 Executor executor = TaskExecutors.MAIN_THREAD;
-                // Both listeners run on the main thread: the success one on a result, the failure
+                // Both listeners run on the executor TaskExecutors.MAIN_THREAD: the success one on a result, the failure
                 // one on an error.
                 locationTask.addOnSuccessListener(executor, new LocationSuccessListener(this));
                 locationTask.addOnFailureListener(executor, new LocationFailureListener(this));

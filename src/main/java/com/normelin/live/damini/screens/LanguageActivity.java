@@ -18,7 +18,7 @@ import com.normelin.live.damini.R;
 
 import app.binding.LanguageBaseBinding;
 import app.binding.SingleLanguageBaseBinding;
-import app.dialog.LoadingDialogBase;
+import app.core.BaseActivity;
 import app.model.language.Language;
 import app.session.SecureStorage;
 import app.ui.listeners.LanguageButtonListener;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public final class LanguageActivity extends LoadingDialogBase {
+public final class LanguageActivity extends BaseActivity {
 
     /**
      *  Base & Binding Object Declaration
@@ -110,7 +110,7 @@ public final class LanguageActivity extends LoadingDialogBase {
         Intrinsics.checkNotNullExpressionValue(languageCodes, "resources.getStringArray(R.array.language_code)");
 
         // Preference "f" holds the selected row; 0 means the first language.
-        selectedIndex = this.session.preferences.getInt("f", 0);
+        selectedIndex = this.session.prefs.getInt("f", 0);
 
         // The loop runs over the names, so language_code must have at least as many entries or the
         // read throws.

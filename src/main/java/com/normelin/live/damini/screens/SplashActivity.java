@@ -38,7 +38,7 @@ public final class SplashActivity extends AppCompatActivity {
         /** Request the current app update info */
         Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-        // The first result goes to UpdateSuccessListener, run on the main thread.
+        // The first result goes to UpdateSuccessListener, run on TaskExecutors.MAIN_THREAD.
         appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateSuccessListener(this));
     }
 

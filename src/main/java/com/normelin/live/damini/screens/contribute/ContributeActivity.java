@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.normelin.live.damini.R;
 
-import app.binding.ImageBaseBinding;
+import app.binding.ContributeBaseBinding;
 import app.contribute.ContributeClickListener;
 
 /**
@@ -16,7 +16,7 @@ import app.contribute.ContributeClickListener;
 public final class ContributeActivity extends AppCompatActivity {
     public static int contributeIndex;
 
-    public ImageBaseBinding binding;
+    public ContributeBaseBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -18,10 +18,10 @@ import app.binding.HomeBaseBinding
 import app.core.callback.Callback
 import app.dialog.LoadingDialog
 import app.home.DismissDialogListener
-import app.home.HomeActivityHolder
+import app.home.BottomNavigationListener
 import app.home.HomeBackDispatchListener
 import app.home.HomeBackPressListener
-import app.home.HomeLogoutClickListener
+import app.home.RetryConnectionListener
 import app.home.HomeRefreshTask
 import app.home.HomeViewModel
 import app.home.LanguageButtonClickListener
@@ -33,7 +33,7 @@ import java.util.Locale
 
 class HomeActivity : AppCompatActivity(), Callback
 {
-    lateinit var homeBinding: HomeBaseBinding
+    lateinit var binding: HomeBaseBinding
     private lateinit var viewModel: HomeViewModel
     lateinit var homeFragment: HomeMeFragment
     @JvmField val handler= Handler(Looper.getMainLooper())
@@ -79,7 +79,7 @@ class HomeActivity : AppCompatActivity(), Callback
 
     override fun onComplete() {
         // Selecting the home item shows homeFragment again through the bottom bar's listener.
-        homeBinding.bottomNav!!.selectedItemId=R.id.bottomNavHome
+        binding.bottomNav!!.selectedItemId=R.id.bottomNavHome
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -121,16 +121,16 @@ class HomeActivity : AppCompatActivity(), Callback
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        homeBinding=DataBindingUtil.setContentView(this, R.layout.activity_home)
+        binding=DataBindingUtil.setContentView(this, R.layout.activity_home)
         viewModel=ViewModelProvider(this)[HomeViewModel::class.java]
         // These companion fields are overwritten on every onCreate and hold the latest instance's
         // dialog and storage.
         pdHome= LoadingDialog(this)
         sessionHome= SecureStorage(this)
         homeFragment= HomeMeFragment()
-        homeBinding.toolbar!!.endButton.visibility=View.VISIBLE
+        binding.toolbar!!.endButton.visibility=View.VISIBLE
         checkInternetConnection()
-        homeBinding.toolbar!!.endButton.setOnClickListener(LanguageButtonClickListener(this))
+        binding.toolbar!!.endButton.setOnClickListener(LanguageButtonClickListener(this))
     }
 
     fun checkInternetConnection()
@@ -159,15 +159,15 @@ class HomeActivity : AppCompatActivity(), Callback
         {
             // The listener is attached before the item is selected, so setting selectedItemId
             // invokes it and loads the home tab.
-            homeBinding.bottomNav!!.setOnItemSelectedListener(HomeActivityHolder(this))
-            homeBinding.bottomNav!!.selectedItemId=R.id.bottomNavHome
+            binding.bottomNav!!.setOnItemSelectedListener(BottomNavigationListener(this))
+            binding.bottomNav!!.selectedItemId=R.id.bottomNavHome
             viewModel.checkGpsEnabled(this)
         }
         else
         {
             val diaInternet=MaterialAlertDialogBuilder(this)
             diaInternet.setMessage(getString(R.string.no_internet))
-            diaInternet.setPositiveButton(getString(R.string.retry), HomeLogoutClickListener(this))
+            diaInternet.setPositiveButton(getString(R.string.retry), RetryConnectionListener(this))
             diaInternet.setNegativeButton(getString(R.string.exit), HomeBackDispatchListener(this))
             diaInternet.show()
         }

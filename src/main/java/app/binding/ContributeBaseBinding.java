@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-public abstract class ImageBaseBinding extends ViewDataBinding {
+public abstract class ContributeBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
 
   @NonNull
@@ -18,7 +18,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
    * Only the icon is kept as a field. The NonNull annotation is not checked at runtime, so a null
    * passed here stays null.
    */
-  public ImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public ContributeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextInputEditText fragHomeRegisterEtMobile, TextInputEditText fragHomeRegisterEtName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The only action is checkInternetConnection(). Which button fired and the dialog itself are
  * ignored.
  */
-public final class HomeLogoutClickListener implements DialogInterface.OnClickListener {
+public final class RetryConnectionListener implements DialogInterface.OnClickListener {
     public final HomeActivity homeActivity;
 
-    public HomeLogoutClickListener(HomeActivity homeActivity) {
+    public RetryConnectionListener(HomeActivity homeActivity) {
         this.homeActivity = homeActivity;
     }
 

@@ -7,7 +7,7 @@ import com.normelin.live.damini.R;
 
 import kotlin.text.StringsKt;
 
-public final class InputValidatorKt {
+public final class InputValidator {
 	/**
 	 * When the trimmed text is empty, this sets the error, focuses the field and returns false.
 	 * Otherwise it clears the error.

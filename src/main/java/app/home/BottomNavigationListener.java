@@ -12,13 +12,13 @@ import app.home.register.RegisterFragment;
 import app.home.web.WebFragment;
 
 // Holds a reference to the HomeActivity
-public final class HomeActivityHolder implements NavigationBarView.OnItemSelectedListener {
+public final class BottomNavigationListener implements NavigationBarView.OnItemSelectedListener {
     /**
      * Keeps a strong reference to the activity for as long as this holder lives.
      */
     public final HomeActivity homeActivity;
 
-    public HomeActivityHolder(HomeActivity activity) {
+    public BottomNavigationListener(HomeActivity activity) {
         this.homeActivity = activity;
     }
 

@@ -1,9 +1,9 @@
-package app.dialog;
+package app.core;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adds no members of its own to its superclass.
  */
-public class LoadingDialogBase extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
 }
