@@ -2,10 +2,6 @@ package app.home;
 
 import android.content.DialogInterface;
 
-import app.dialog.LoadingDialog;
-
-import com.normelin.live.damini.screens.home.HomeActivity;
-
 // Handles the "Close" button click in the language selection dialog
 public final class CancelDialogListener implements DialogInterface.OnClickListener {
 
@@ -18,9 +14,6 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        LoadingDialog loadingDialog = HomeActivity.pdHome;
-
-
         dialogInterface.dismiss();
     }
 }

@@ -2,10 +2,6 @@ package app.home;
 
 import android.content.DialogInterface;
 
-import app.dialog.LoadingDialog;
-
-import com.normelin.live.damini.screens.home.HomeActivity;
-
 /**
  * Stateless shared instance. It dismisses whichever dialog it is attached to, for any button.
  */
@@ -16,8 +12,6 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        LoadingDialog loadingDialog = HomeActivity.pdHome;
-
         dialogInterface.dismiss();
     }
 }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.activity.ComponentActivity;
 
-import app.dialog.LoadingDialog;
-
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +21,6 @@ public final class HomeBackDispatchListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         ComponentActivity componentActivity = this.homeActivity;
-        LoadingDialog loadingDialog = HomeActivity.pdHome;
         Intrinsics.checkNotNullParameter(componentActivity, "this$0");
 
         componentActivity.getOnBackPressedDispatcher().onBackPressed();

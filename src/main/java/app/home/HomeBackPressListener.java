@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.activity.ComponentActivity;
 
-import app.dialog.LoadingDialog;
-
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +22,6 @@ public final class HomeBackPressListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         ComponentActivity componentActivity = this.homeActivity;
-        LoadingDialog loadingDialog = HomeActivity.pdHome;
         Intrinsics.checkNotNullParameter(componentActivity, "this$0");
 
         // Dispatch the back press event

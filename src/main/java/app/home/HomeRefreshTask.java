@@ -1,7 +1,6 @@
 package app.home;
 
 import app.home.map.HomeMeFragment;
-import app.dialog.LoadingDialog;
 
 import com.normelin.live.damini.screens.home.HomeActivity;
 
@@ -22,7 +21,6 @@ public final class HomeRefreshTask implements Runnable {
     public final void run() {
         HomeActivity homeActivity = this.homeActivity;
 
-        LoadingDialog loadingDialog = HomeActivity.pdHome;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 
         // Schedule the next refresh task

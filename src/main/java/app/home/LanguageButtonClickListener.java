@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.dialog.LoadingDialog;
 import app.session.SecureStorage;
 
 import com.normelin.live.damini.R;
@@ -27,7 +26,6 @@ public final class LanguageButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.homeActivity;
-        LoadingDialog loadingDialog = HomeActivity.pdHome;
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 
         // Load language options from resources

@@ -3,7 +3,6 @@ package app.home;
 import android.content.DialogInterface;
 
 import app.binding.HomeBaseBinding;
-import app.dialog.LoadingDialog;
 import app.session.SecureStorage;
 
 import com.normelin.live.damini.R;
@@ -32,7 +31,6 @@ public final class LanguageDialogOkListener implements DialogInterface.OnClickLi
         IntRef selectedIndex = this.selectedIndex;
         String[] languageCodes = this.languageCodes;
         HomeActivity homeActivity = this.homeActivity;
-        LoadingDialog loadingDialog = HomeActivity.pdHome;
 
         Intrinsics.checkNotNullParameter(selectedIndex, "$languagePosition");
         Intrinsics.checkNotNullParameter(languageCodes, "$listCode");

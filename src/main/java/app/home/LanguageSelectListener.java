@@ -2,10 +2,6 @@ package app.home;
 
 import android.content.DialogInterface;
 
-import app.dialog.LoadingDialog;
-
-import com.normelin.live.damini.screens.home.HomeActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
 
@@ -23,7 +19,6 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         IntRef selectedIndex = this.selectedIndex;
-        LoadingDialog loadingDialog = HomeActivity.pdHome;
 
         Intrinsics.checkNotNullParameter(selectedIndex, "$languagePosition");
         selectedIndex.element = Math.max(which, 0);

@@ -2,8 +2,6 @@ package app.home;
 
 import android.content.DialogInterface;
 
-import app.dialog.LoadingDialog;
-
 import com.normelin.live.damini.screens.home.HomeActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +20,6 @@ public final class RetryConnectionListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         HomeActivity homeActivity = this.homeActivity;
-        LoadingDialog loadingDialog = HomeActivity.pdHome;
 
         Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 

@@ -1,12 +1,10 @@
 package app.home.map;
 
-import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.UiSettings;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class MapReadyCallback implements OnMapReadyCallback {
     public final app.home.map.HomeMeFragment fragment;
@@ -18,36 +16,12 @@ public final class MapReadyCallback implements OnMapReadyCallback {
             // The map is stored before any other step, so the zoom listeners and the marker step
             // can reach it.
             fragment.viewModel.map = it;
-            try {
-                // Never runs; lets the RemoteException catch compile.
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                it.clear();
-            } catch (RemoteException e) {
-                // The wrapped exception is caught by the outer handler and logged.
-                throw new RuntimeRemoteException(e);
-            }
+            it.clear();
             GoogleMap map = fragment.viewModel.map;
             if (map != null) {
-                UiSettings uiSettings;
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    uiSettings = map.getUiSettings();
-                } catch (RemoteException e) {
-                    throw new RuntimeRemoteException(e);
-                }
+                UiSettings uiSettings = map.getUiSettings();
                 if (uiSettings != null) {
-                    try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        uiSettings.setMapToolbarEnabled(false);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    uiSettings.setMapToolbarEnabled(false);
                 }
             }
             // Markers are drawn only after the map is stored and cleared.

@@ -22,7 +22,6 @@ public final class SplashDelayTask implements Runnable {
     @Override
     public final void run() {
         Intent intent;
-        int i = SplashActivity.defaultIndex;
         Activity activity = this.activity;
         androidx.core.app.ActivityCompat.finishAffinity(activity);
         // Key "c" defaults to false, so without it the language screen opens instead of home.

@@ -21,7 +21,6 @@ public final class TermsClickListener implements android.view.View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        int i = EnablePermissionActivity.defaultIndex;
         EnablePermissionActivity activity = this.activity;
         PermissionBaseBinding binding = activity.binding;
         if (binding.checkBox.isChecked()) {

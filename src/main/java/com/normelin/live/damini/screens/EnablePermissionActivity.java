@@ -52,8 +52,6 @@ import java.util.concurrent.Executor;
 
 public final class EnablePermissionActivity extends BaseActivity {
 
-    public static final int defaultIndex = 0;
-
     /**
      * Compared against requestCode in onActivityResult.
      */

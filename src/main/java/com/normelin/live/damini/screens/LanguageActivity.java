@@ -36,7 +36,6 @@ public final class LanguageActivity extends BaseActivity {
      *  Base & Binding Object Declaration
      */
     public LanguageBaseBinding binding;
-    public static final int defaultIndex = 0;
 
     /**
      * Objects

@@ -16,8 +16,6 @@ import app.ui.listeners.UpdateSuccessListener;
 
 public final class SplashActivity extends AppCompatActivity {
 
-    public static final int defaultIndex = 0;
-
     /**
      * Objects
      */
