@@ -14,8 +14,8 @@ public final class LoadingDialog {
      * The title feature must be requested before setContentView. The cancelable field is read only
      * here, so changing it later does not reach the dialog.
      */
-    public LoadingDialog(Context this_context) {
-        dialog = new Dialog(this_context);
+    public LoadingDialog(Context context) {
+        dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(cancelable);
         dialog.setContentView(R.layout.dialog_loading);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 public class HomeTest extends HomeBase {
 
-    /** Job 7: no internet asks retry/exit; exit leaves, retry with internet shows the map. */
+    /** No internet asks retry/exit; exit leaves, retry with internet shows the map. */
     @Test
     public void noInternetOffersRetryAndExit() throws Exception {
         HomeActivity home = home();
@@ -46,7 +46,7 @@ public class HomeTest extends HomeBase {
         loaded(home);
     }
 
-    /** Job 7: with internet the bottom bar and map tab show; the fetched fix is saved and moves the camera. */
+    /** With internet the bottom bar and map tab show; the fetched fix is saved and moves the camera. */
     @Test
     public void withInternetShowsMapAndFollowsLocation() throws Exception {
         internet();
@@ -63,7 +63,7 @@ public class HomeTest extends HomeBase {
         assertEquals(new LatLng(19.5, 73.1), map(home).getCameraPosition().target);
     }
 
-    /** Job 10: a new server load every 3 minutes while resumed, none once paused. */
+    /** A new server load every 3 minutes while resumed, none once paused. */
     @Test
     public void refreshesEveryThreeMinutesInForeground() throws Exception {
         internet();
@@ -85,7 +85,7 @@ public class HomeTest extends HomeBase {
         assertEquals(2, server.getRequestCount());
     }
 
-    /** Job 14: the toolbar language dialog saves code and index and redraws home in Hindi. */
+    /** The toolbar language dialog saves code and index and redraws home in Hindi. */
     @Test
     public void languageButtonSavesPickAndRedraws() throws Exception {
         internet();
@@ -106,7 +106,7 @@ public class HomeTest extends HomeBase {
         assertFalse(StartApp.texts(redrawn).contains("Map"));
     }
 
-    /** Job 15: back asks; no stays, yes finishes. */
+    /** Back asks; no stays, yes finishes. */
     @Test
     public void backAsksBeforeExit() throws Exception {
         internet();
@@ -131,7 +131,7 @@ public class HomeTest extends HomeBase {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Job 13: India from the server's link, about and instructions in the saved language. */
+    /** India from the server's link, about and instructions in the saved language. */
     @Test
     public void webTabsShowPagesInSavedLanguageAndServerLink() throws Exception {
         storage.editor.putString("e", "hi").apply();

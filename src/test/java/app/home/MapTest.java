@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MapTest extends HomeBase {
 
-    /** Job 8: strikes counted, markers within 50 km only, red banner and a red alert enqueued. */
+    /** Strikes counted, markers within 50 km only, red banner and a red alert enqueued. */
     @Test
     public void strikesDrawnCountedColouredAndAlerted() throws Exception {
         internet();
@@ -79,7 +79,7 @@ public class MapTest extends HomeBase {
         }
     }
 
-    /** Job 8: an HTTP 500 closes the loader and leaves refresh open; a refused connection shows the error dialog. */
+    /** An HTTP 500 closes the loader and leaves refresh open; a refused connection shows the error dialog. */
     @Test
     public void serverErrorsLeaveRefreshOpenAndShowDialog() throws Exception {
         internet();
@@ -109,7 +109,7 @@ public class MapTest extends HomeBase {
         assertEquals(home.getString(R.string.red), banner(controller.get()).getText().toString());
     }
 
-    /** Job 9: zoom buttons move the camera by 0.4 and stop at 9 and 21. */
+    /** Zoom buttons move the camera by 0.4 and stop at 9 and 21. */
     @Test
     public void zoomStaysWithinNineToTwentyOne() throws Exception {
         internet();
@@ -131,7 +131,7 @@ public class MapTest extends HomeBase {
         assertEquals(9f, map(home).getCameraPosition().zoom, 0.01f);
     }
 
-    /** Job 9: refresh is refused while strikes are drawn, and allowed once done, also after a return to the map tab. */
+    /** Refresh is refused while strikes are drawn, and allowed once done, also after a return to the map tab. */
     @Test
     public void refreshRefusedOnlyWhileLoading() throws Exception {
         internet();

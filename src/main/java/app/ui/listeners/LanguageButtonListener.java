@@ -27,7 +27,7 @@ public final class LanguageButtonListener implements android.view.View.OnClickLi
 
         Intent intent = new Intent(activity, EnablePermissionActivity.class);
         // The same flag value SplashDelayTask uses when leaving the splash.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 }

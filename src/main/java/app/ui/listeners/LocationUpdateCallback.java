@@ -21,9 +21,9 @@ public final class LocationUpdateCallback extends LocationCallback {
         activity.logDebug("requestToUpdateLocation onLocationResult");
         // A null result falls back to the last known location.
         if (locationResult != null) {
-            List<Location> options = locationResult.getLocations();
+            List<Location> locations = locationResult.getLocations();
             // Only the first location in the result is used.
-            activity.saveLocation(options.get(0).getLatitude(), options.get(0).getLongitude());
+            activity.saveLocation(locations.get(0).getLatitude(), locations.get(0).getLongitude());
         } else {
             activity.fetchLastLocation();
         }

@@ -31,7 +31,7 @@ public final class SplashDelayTask implements Runnable {
             intent = new Intent(activity, LanguageActivity.class);
         }
         // The same flag value LanguageButtonListener uses.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 }

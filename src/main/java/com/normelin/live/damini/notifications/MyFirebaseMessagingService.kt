@@ -43,8 +43,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         Log.e("firebase", "token received")
-        val sessionDl= SecureStorage(this)
+        val session= SecureStorage(this)
         // apply() writes asynchronously, so the token is not yet on disk when this returns.
-        sessionDl.editor.putString("d",token).apply()
+        session.editor.putString("d",token).apply()
     }
 }

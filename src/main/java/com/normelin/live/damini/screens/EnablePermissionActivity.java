@@ -96,7 +96,7 @@ public final class EnablePermissionActivity extends BaseActivity {
      */
     public final void requestLocationPermission() {
 
-        PermissionListener willPermissionListener = new PermissionListener() {
+        PermissionListener permissionListener = new PermissionListener() {
             @Override
             public void onPermissionGranted() {
                 // Called once the permission is granted; the GPS settings check follows.
@@ -148,7 +148,7 @@ public final class EnablePermissionActivity extends BaseActivity {
         if (TedPermissionActivity.permissionListenerStack == null) {
             TedPermissionActivity.permissionListenerStack = new ArrayDeque<>();
         }
-        TedPermissionActivity.permissionListenerStack.push(willPermissionListener);
+        TedPermissionActivity.permissionListenerStack.push(permissionListener);
         context.startActivity(intent);
 
         String[] permissionList = permission;
@@ -181,7 +181,7 @@ public final class EnablePermissionActivity extends BaseActivity {
         session.editor.putBoolean("c", true).apply();
         ActivityCompat.finishAffinity(this);
         Intent homeIntent = new Intent(this, HomeActivity.class);
-        homeIntent.setFlags(268468224);
+        homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(homeIntent);
     }
 
@@ -236,12 +236,12 @@ public final class EnablePermissionActivity extends BaseActivity {
         LocationRequest request = LocationRequest.create();
         request.setPriority(LocationRequest.PRIORITY_LOW_POWER);
         locationRequests.add(request);
-        SettingsClient onGPS = LocationServices.getSettingsClient(this);
-        Intrinsics.checkNotNullExpressionValue(onGPS, "getSettingsClient(this@EnablePermissionActivity)");
+        SettingsClient settingsClient = LocationServices.getSettingsClient(this);
+        Intrinsics.checkNotNullExpressionValue(settingsClient, "getSettingsClient(this@EnablePermissionActivity)");
 
         // Asks the settings client about one request; the complete, success, failure and cancel
         // listeners each receive the outcome.
-        Task<LocationSettingsResponse> settingsTask = onGPS.checkLocationSettings(
+        Task<LocationSettingsResponse> settingsTask = settingsClient.checkLocationSettings(
                 new LocationSettingsRequest.Builder().addAllLocationRequests(locationRequests).setAlwaysShow(true).build());
         settingsTask.addOnCompleteListener(new GpsCompleteListener(this));
 

@@ -116,11 +116,11 @@ public final class LanguageActivity extends BaseActivity {
         int count = languageNames.length;
 
         for(int position = 0; position < count; ++position) {
-            String t = languageCodes[position];
-            Intrinsics.checkNotNullExpressionValue(t, "listCode[position]");
+            String code = languageCodes[position];
+            Intrinsics.checkNotNullExpressionValue(code, "listCode[position]");
             String name = languageNames[position];
             Intrinsics.checkNotNullExpressionValue(name, "listLang[position]");
-            language.add(new Language(t, name));
+            language.add(new Language(code, name));
         }
 
         languages = language;
@@ -128,7 +128,7 @@ public final class LanguageActivity extends BaseActivity {
         /**
          * Set Recycler View
          */
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         binding.recyclerView.setAdapter(new LanguageAdapter());
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));

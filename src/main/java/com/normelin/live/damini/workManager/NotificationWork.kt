@@ -23,26 +23,26 @@ class NotificationWork(private val context: Context, workerParams: WorkerParamet
         try {
             // This is false when the key is absent, which selects the far sound, yellow layout and
             // yellow colour.
-            val lightType= inputData.getBoolean("isRed", false)
-            val isOnline= SecureStorage(context)
+            val isRed= inputData.getBoolean("isRed", false)
+            val session= SecureStorage(context)
             // Adding 3 600 000 ms gives the earliest next alert time. For example, a last alert at
             // 10:00 blocks every run until after 11:00.
-            var lastTime= isOnline.getTime("g")
+            var lastTime= session.getTime("g")
             // Alert at most once per hour
             lastTime= Date(lastTime.time+3_600_000)
             val currentTime= Date()
             if (currentTime.after(lastTime))
             {
-                if (lightType) {
+                if (isRed) {
                     MediaPlayer.create(context, R.raw.lightning).apply { setOnCompletionListener { it.release() } }.start()
                 } else {
                     MediaPlayer.create(context, R.raw.lightning_far).apply { setOnCompletionListener { it.release() } }.start()
                 }
-                showNotification(lightType)
+                showNotification(isRed)
                 val timeData= Date().time
                 // The time is saved only after the notification is shown. An exception before this
                 // point keeps the old time, so the next run may alert again.
-                isOnline.editor.putLong("g",timeData).apply()
+                session.editor.putLong("g",timeData).apply()
             }
             return Result.success()
         } catch (e: Exception) {
@@ -51,7 +51,7 @@ class NotificationWork(private val context: Context, workerParams: WorkerParamet
         }
     }
 
-    private fun showNotification(lightType: Boolean)
+    private fun showNotification(isRed: Boolean)
     {
         val id="com.example.myapplication.daminiId"
         val name="com.example.myapplication.daminiName"
@@ -64,7 +64,7 @@ class NotificationWork(private val context: Context, workerParams: WorkerParamet
             // Once the channel exists, later creation calls update only its name and description,
             // not its light colour.
             val mChannel= NotificationChannel(id,name,importance)
-            if (lightType) {
+            if (isRed) {
                 mChannel.lightColor= Color.RED
             } else {
                 mChannel.lightColor= Color.YELLOW
@@ -76,7 +76,7 @@ class NotificationWork(private val context: Context, workerParams: WorkerParamet
         }
         val bar: RemoteViews
         val colorSet: Int
-        if (lightType) {
+        if (isRed) {
             bar= RemoteViews(context.packageName,R.layout.layout_notification_red)
             // getColor with a Theme argument requires API 23.
             colorSet=context.resources.getColor(R.color.red,null)
