@@ -22,7 +22,6 @@ public final class ContributeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ComponentActivity contributeActivity = this.contributeActivity;
-        int index = ContributeActivity.contributeIndex;
         Intrinsics.checkNotNullParameter(contributeActivity, "this$0");
         contributeActivity.getOnBackPressedDispatcher().onBackPressed();
     }

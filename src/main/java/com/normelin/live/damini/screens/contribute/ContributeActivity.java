@@ -14,8 +14,6 @@ import app.contribute.ContributeClickListener;
  * Shows activity_contribute; its back icon goes back through ContributeClickListener.
  */
 public final class ContributeActivity extends AppCompatActivity {
-    public static int contributeIndex;
-
     public ContributeBaseBinding binding;
 
     @Override
