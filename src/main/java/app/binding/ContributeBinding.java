@@ -44,8 +44,7 @@ public class ContributeBinding extends ContributeBaseBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Starts dirty, so hasPendingBindings() reports pending changes until executeBindings() sets
-    // the flags back to 0.
+    // Starts dirty, so hasPendingBindings() reports pending changes until executeBindings() sets the flags back to 0.
     synchronized (this) {
       this.mDirtyFlags = 1L;
     }

@@ -53,12 +53,14 @@ class HomeMapViewModel : ViewModel() {
     private val colorRed = Color.parseColor("#50FF0000")
     private val colorYellow = Color.parseColor("#50FFFF00")
 
-    @JvmField var map: GoogleMap? = null
+    @JvmField
+    var map: GoogleMap? = null
     var circle20km: Circle? = null
     var circle40km: Circle? = null
     lateinit var currentLocation: LatLng
     var currentColor: Int = colorGreen
-    @JvmField var zoom = 9f
+    @JvmField
+    var zoom = 9f
 
     private fun offsetLatLng(latLng: LatLng, distanceInMeters: Int): LatLng {
         val earthRadiusInMeters = 6378137
@@ -186,13 +188,13 @@ class HomeMapViewModel : ViewModel() {
                 val latLng = LatLng(it.latitude!!.toDouble(), it.longitude!!.toDouble())
                 val EARTH_RADIUS = 6371009
 
-                val latLng1 = Math.toRadians(myLatLng.latitude)
-                val latLng2 = Math.toRadians(latLng.latitude)
-                val diffLatitude = latLng1 - latLng2
+                val myLatitude = Math.toRadians(myLatLng.latitude)
+                val markerLatitude = Math.toRadians(latLng.latitude)
+                val diffLatitude = myLatitude - markerLatitude
                 val diffLongitude =
                     Math.toRadians(myLatLng.longitude) - Math.toRadians(latLng.longitude)
                 val computation = 2 * asin(
-                    sqrt(sin(diffLatitude / 2).pow(2.0) + sin(diffLongitude / 2).pow(2.0) * cos(latLng1) * cos(latLng2)))
+                    sqrt(sin(diffLatitude / 2).pow(2.0) + sin(diffLongitude / 2).pow(2.0) * cos(myLatitude) * cos(markerLatitude)))
                 val distance = EARTH_RADIUS * computation
 
                 if (distance <= 50000) {
