@@ -83,7 +83,7 @@ class HomeMeFragment: Fragment() {
         binding.toolbar.visibility = View.VISIBLE
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         mapFragment.getMapAsync(MapReadyCallback(this))
-        binding.refreshButton.setOnClickListener(HomeMeClickListener(this))
+        binding.refreshButton.setOnClickListener(RefreshClickListener(this))
         binding.zoomInButton.setOnClickListener(ZoomInClickListener(this))
         binding.zoomOutButton.setOnClickListener(ZoomOutClickListener(this))
     }

@@ -15,23 +15,23 @@ import java.util.List;
  */
 public final class LanguageItemListener implements android.view.View.OnClickListener {
     public final LanguageActivity activity;
-    public final LanguageActivity.LanguageAdapter holder;
+    public final LanguageActivity.LanguageAdapter adapter;
     public final int position;
 
-    public LanguageItemListener(LanguageActivity _activity, int _position, LanguageActivity.LanguageAdapter _holder) {
+    public LanguageItemListener(LanguageActivity _activity, int _position, LanguageActivity.LanguageAdapter _adapter) {
         activity = _activity;
         position = _position;
-        holder = _holder;
+        adapter = _adapter;
     }
 
     @Override
     public final void onClick(View view) {
         LanguageActivity activity = this.activity;
         int position = this.position;
-        LanguageActivity.LanguageAdapter holder = this.holder;
+        LanguageActivity.LanguageAdapter adapter = this.adapter;
         // Must be set before the code is read below, which looks up this index.
         activity.selectedIndex = position;
-        holder.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
 
         SecureStorage session = activity.session;
         List<Language> list = activity.languages;

@@ -2,7 +2,7 @@ package app.home.map;
 
 import android.view.View;
 
-public final class HomeMeClickListener implements View.OnClickListener {
+public final class RefreshClickListener implements View.OnClickListener {
     public final app.home.map.HomeMeFragment fragment;
 
     @Override
@@ -11,7 +11,7 @@ public final class HomeMeClickListener implements View.OnClickListener {
         fragment.refreshData();
     }
 
-    public HomeMeClickListener(app.home.map.HomeMeFragment fragment) {
+    public RefreshClickListener(app.home.map.HomeMeFragment fragment) {
         super();
         this.fragment = fragment;
     }
