@@ -32,8 +32,8 @@ public final class TermsClickListener implements android.view.View.OnClickListen
         } else {
             String string = activity.getString(R.string.error_tnc);
             // With the box unchecked the button stays enabled, so the user can tick the box and
-            // retry; 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(activity, string, 0).show();
+            // retry.
+            Toast.makeText(activity, string, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -97,7 +98,7 @@ public final class LanguageActivity extends BaseActivity {
 
         Dialog dialog = new Dialog(context);
         Intrinsics.checkNotNull(dialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Intrinsics.checkNotNull(dialog);
         dialog.setCancelable(true);
         Intrinsics.checkNotNull(dialog);
@@ -131,7 +132,7 @@ public final class LanguageActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         binding.recyclerView.setAdapter(new LanguageAdapter());
-        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, 1));
+        binding.recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         binding.button.setOnClickListener(new LanguageButtonListener(this));
 
