@@ -27,7 +27,7 @@ public final class RegisterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is not attached to the container here; the caller attaches the returned root.
-        binding = (ContactBaseBinding) DataBindingUtil.inflate(inflater, R.layout.frag_home_register, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.frag_home_register, container, false);
         View root = binding.getRoot();
         return root;
     }

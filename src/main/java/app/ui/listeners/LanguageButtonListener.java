@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.content.Intent;
 
+import androidx.core.app.ActivityCompat;
+
 import app.binding.LanguageBaseBinding;
 
 import com.normelin.live.damini.screens.EnablePermissionActivity;
@@ -23,7 +25,7 @@ public final class LanguageButtonListener implements android.view.View.OnClickLi
         LanguageBaseBinding binding = activity.binding;
         // Disabled before navigating so a second tap cannot start the next screen twice.
         binding.button.setEnabled(false);
-        androidx.core.app.ActivityCompat.finishAffinity(activity);
+        ActivityCompat.finishAffinity(activity);
 
         Intent intent = new Intent(activity, EnablePermissionActivity.class);
         // The same flag value SplashDelayTask uses when leaving the splash.

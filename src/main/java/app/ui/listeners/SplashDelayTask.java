@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.core.app.ActivityCompat;
+
 import app.session.SecureStorage;
 
 import com.normelin.live.damini.screens.LanguageActivity;
@@ -23,7 +25,7 @@ public final class SplashDelayTask implements Runnable {
     public final void run() {
         Intent intent;
         Activity activity = this.activity;
-        androidx.core.app.ActivityCompat.finishAffinity(activity);
+        ActivityCompat.finishAffinity(activity);
         // Key "c" defaults to false, so without it the language screen opens instead of home.
         if(new SecureStorage(activity).prefs.getBoolean("c", false)) {
             intent = new Intent(activity, HomeActivity.class);

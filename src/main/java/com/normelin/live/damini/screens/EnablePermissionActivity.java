@@ -125,7 +125,7 @@ public final class EnablePermissionActivity extends BaseActivity {
         String deniedDialogCloseText = context.getString(R.string.tedpermission_close);
         String rationaleConfirmText = context.getString(R.string.tedpermission_confirm);
 
-        String permission[] = {Manifest.permission.ACCESS_FINE_LOCATION};
+        String[] permission = {Manifest.permission.ACCESS_FINE_LOCATION};
         if (permission.length == 0)
             throw new IllegalArgumentException("You must setPermissions() on TedPermission");
 
