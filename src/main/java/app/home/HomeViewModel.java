@@ -24,8 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
@@ -115,9 +113,7 @@ public final class HomeViewModel extends ViewModel implements CoroutineScope {
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        return job.plus(dispatcher);
+        return JobKt.Job(null).plus(Dispatchers.getIO());
     }
 
     public HomeViewModel() {

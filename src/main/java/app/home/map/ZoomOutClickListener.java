@@ -20,7 +20,7 @@ public final class ZoomOutClickListener implements View.OnClickListener {
             // Without a map the stored zoom still changes, but the camera is not moved.
             if (map != null) {
                 LatLng latLng = viewModel.getCurrentLocation();
-                map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, fragment.viewModel.zoom));
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, viewModel.zoom));
             }
         }
     }

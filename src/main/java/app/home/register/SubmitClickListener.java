@@ -16,8 +16,6 @@ import app.session.InputValidator;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
@@ -116,9 +114,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         FragmentActivity activity = fragment.requireActivity();
                         // Each tap builds a new job, so a repeated tap launches a second
                         // independent request.
-                        CompletableJob job = JobKt.Job(null);
-                        CoroutineDispatcher dispatcher = Dispatchers.getIO();
-                        BuildersKt.launch(viewModel, job.plus(dispatcher), CoroutineStart.DEFAULT, new SubmitContactUsCoroutine(contactUsHashMap, viewModel, activity, callback));
+                        BuildersKt.launch(viewModel, JobKt.Job(null).plus(Dispatchers.getIO()), CoroutineStart.DEFAULT, new SubmitContactUsCoroutine(contactUsHashMap, viewModel, activity, callback));
                     }
                 }
             }

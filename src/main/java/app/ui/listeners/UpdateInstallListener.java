@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
@@ -22,8 +21,7 @@ public final class UpdateInstallListener implements OnSuccessListener<AppUpdateI
         // Only state 3 restarts the update flow; any other state does nothing and no navigation
         // follows here.
         if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-            AppUpdateManager manager = activity.appUpdateManager;
-            manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 786);
+            activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 786);
         }
     }
 }

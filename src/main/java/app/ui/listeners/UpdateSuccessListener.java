@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
@@ -26,8 +25,7 @@ public final class UpdateSuccessListener implements OnSuccessListener<AppUpdateI
         // otherwise the splash continues.
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
                 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
-            AppUpdateManager manager = activity.appUpdateManager;
-            manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 786);
+            activity.appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 786);
         } else {
             Looper looper = Looper.myLooper();
 
