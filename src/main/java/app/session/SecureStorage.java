@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKey;
 
+import java.util.Date;
+
 @SuppressLint("CommitPrefEdits")
 public final class SecureStorage {
 	public SharedPreferences prefs;
@@ -15,10 +17,10 @@ public final class SecureStorage {
 	/**
 	 * Both the master key and the store are built from the application context.
 	 */
-	public SecureStorage(Context mContext) {
+	public SecureStorage(Context context) {
 		try {
-			MasterKey mKey = new MasterKey.Builder(mContext.getApplicationContext()).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
-			prefs = EncryptedSharedPreferences.create(mContext.getApplicationContext(), "session", mKey,
+			MasterKey masterKey = new MasterKey.Builder(context.getApplicationContext()).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+			prefs = EncryptedSharedPreferences.create(context.getApplicationContext(), "session", masterKey,
 				EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
 		} catch (Throwable e) {
 			// Failures in key or store setup propagate as the original Throwable, checked ones
@@ -35,7 +37,7 @@ public final class SecureStorage {
 	public final String getLatitude() { return String.valueOf(prefs.getString("a", "")); }
 	public final String getLongitude() { return String.valueOf(prefs.getString("b", "")); }
 	public final String getLanguage() { return String.valueOf(prefs.getString("e", "en")); }
-	public final java.util.Date getTime(String key) { return new java.util.Date(prefs.getLong(key, 0L)); }
+	public final Date getTime(String key) { return new Date(prefs.getLong(key, 0L)); }
 
 	// rethrows a checked exception from the key setup without declaring it
 	@SuppressWarnings("unchecked")

@@ -63,16 +63,16 @@ class NotificationWork(private val context: Context, workerParams: WorkerParamet
             val importance=NotificationManager.IMPORTANCE_DEFAULT
             // Once the channel exists, later creation calls update only its name and description,
             // not its light colour.
-            val mChannel= NotificationChannel(id,name,importance)
+            val channel= NotificationChannel(id,name,importance)
             if (isRed) {
-                mChannel.lightColor= Color.RED
+                channel.lightColor= Color.RED
             } else {
-                mChannel.lightColor= Color.YELLOW
+                channel.lightColor= Color.YELLOW
             }
-            mChannel.enableLights(true)
-            mChannel.setShowBadge(true)
+            channel.enableLights(true)
+            channel.setShowBadge(true)
             val notificationManager=context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            notificationManager.createNotificationChannel(mChannel)
+            notificationManager.createNotificationChannel(channel)
         }
         val bar: RemoteViews
         val colorSet: Int
