@@ -89,8 +89,8 @@ public final class SubmitClickListener implements View.OnClickListener {
                         String pinCode = String.valueOf(fragment.binding.pincodeInput.getText());
                         // Occupation is not validated and is sent as typed, possibly empty.
                         String occupation = String.valueOf(fragment.binding.occupationInput.getText());
-                        String sb = "name: " + name + "; mobile: " + mobile + "; address: " + address + "; pinCode: " + pinCode + "; occupation: " + occupation;
-                        Log.e("contract", sb);
+                        String details = "name: " + name + "; mobile: " + mobile + "; address: " + address + "; pinCode: " + pinCode + "; occupation: " + occupation;
+                        Log.e("contract", details);
                         HashMap contactUsHashMap = new HashMap();
                         contactUsHashMap.put("name", name);
                         contactUsHashMap.put("mobile_no", mobile);
