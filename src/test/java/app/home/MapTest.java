@@ -98,8 +98,9 @@ public class MapTest extends HomeBase {
     @Test
     public void rotationStopsOldScreensWork() throws Exception {
         internet();
-        answer(1000, 2000, 3000, 4000, 5000, 6000);
         HomeActivity home = home();
+        // answered only now: the looper runs inside setup() could otherwise draw every strike before the wait
+        answer(1000, 2000, 3000, 4000, 5000, 6000);
         await(() -> AppState.totalCount > 0 && AppState.loadedCount < AppState.totalCount);
         TextView oldBanner = banner(home);
         String shown = oldBanner.getText().toString();
@@ -135,9 +136,10 @@ public class MapTest extends HomeBase {
     @Test
     public void refreshRefusedOnlyWhileLoading() throws Exception {
         internet();
+        HomeActivity home = home();
+        // answered only now, as in rotationStopsOldScreensWork
         answer(1000, 2000, 3000, 4000, 5000, 6000);
         answer(30000);
-        HomeActivity home = home();
         await(() -> AppState.totalCount > 0 && AppState.loadedCount < AppState.totalCount);
         home.findViewById(R.id.fragHomeMapsIbRefresh).performClick();
         assertEquals("You can not refresh the new data while loading..!", ShadowToast.getTextOfLatestToast());
