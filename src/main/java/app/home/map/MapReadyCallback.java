@@ -10,13 +10,13 @@ public final class MapReadyCallback implements OnMapReadyCallback {
     public final app.home.map.HomeMeFragment fragment;
 
     @Override
-    public final void onMapReady(GoogleMap it) {
+    public final void onMapReady(GoogleMap googleMap) {
         // Any failure below is only logged, so markers and refresh are then skipped for this map.
         try {
             // The map is stored before any other step, so the zoom listeners and the marker step
             // can reach it.
-            fragment.viewModel.map = it;
-            it.clear();
+            fragment.viewModel.map = googleMap;
+            googleMap.clear();
             GoogleMap map = fragment.viewModel.map;
             if (map != null) {
                 UiSettings uiSettings = map.getUiSettings();

@@ -6,7 +6,7 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final app.home.map.HomeMeFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View button) {
         // The clicked view is ignored; all handling is in the fragment.
         fragment.refreshData();
     }

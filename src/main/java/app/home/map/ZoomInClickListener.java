@@ -10,7 +10,7 @@ public final class ZoomInClickListener implements View.OnClickListener {
     public final HomeMeFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View button) {
         HomeMapViewModel viewModel = fragment.viewModel;
         float zoom = viewModel.zoom;
         // The cap is checked before adding, and the sum is held at 21.

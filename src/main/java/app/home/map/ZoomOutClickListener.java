@@ -10,7 +10,7 @@ public final class ZoomOutClickListener implements View.OnClickListener {
     public final HomeMeFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View button) {
         HomeMapViewModel viewModel = fragment.viewModel;
         float zoom = viewModel.zoom;
         // The floor is checked before subtracting, and the difference is held at 9.

@@ -32,7 +32,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final RegisterFragment fragment;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View button) {
         boolean flagNameValidated;
         boolean flagMobileValidated;
         TextInputEditText etName = fragment.binding.nameInput;

@@ -16,7 +16,7 @@ public final class GpsCompleteListener implements OnCompleteListener<LocationSet
      * The task result is not inspected, so the fetch starts whatever the outcome.
      */
     @Override
-    public final void onComplete(Task<LocationSettingsResponse> it) {
+    public final void onComplete(Task<LocationSettingsResponse> task) {
         activity.logDebug("checkGpsIsEnable addOnCompleteListener");
         activity.fetchLastLocation();
     }
