@@ -28,7 +28,7 @@ public final class MainLayoutHolder {
     public final WebView webView;
 
     /**
-     * Stores the root, title, refresh, zoom-in and zoom-out buttons, toolbar and web view in final
+     * Stores the root, title, refresh, zoomIn and zoomOut buttons, toolbar and web view in final
      * fields, each set once here. The NonNull annotations are not enforced at runtime, so nulls
      * passed in are kept.
      */

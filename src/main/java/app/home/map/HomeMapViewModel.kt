@@ -186,16 +186,16 @@ class HomeMapViewModel : ViewModel() {
                 }
 
                 val latLng = LatLng(it.latitude!!.toDouble(), it.longitude!!.toDouble())
-                val EARTH_RADIUS = 6371009
+                val earthRadiusInMeters = 6371009
 
                 val myLatitude = Math.toRadians(myLatLng.latitude)
                 val markerLatitude = Math.toRadians(latLng.latitude)
                 val diffLatitude = myLatitude - markerLatitude
                 val diffLongitude =
                     Math.toRadians(myLatLng.longitude) - Math.toRadians(latLng.longitude)
-                val computation = 2 * asin(
+                val centralAngle = 2 * asin(
                     sqrt(sin(diffLatitude / 2).pow(2.0) + sin(diffLongitude / 2).pow(2.0) * cos(myLatitude) * cos(markerLatitude)))
-                val distance = EARTH_RADIUS * computation
+                val distance = earthRadiusInMeters * centralAngle
 
                 if (distance <= 50000) {
 

@@ -99,12 +99,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                         contactUsHashMap.put("occupation", occupation);
                         contactUsHashMap.put("latitude", HomeActivity.getSessionHome().getLatitude());
                         contactUsHashMap.put("longitude", HomeActivity.getSessionHome().getLongitude());
-                        boolean switchOn = fragment.binding.selfRadioButton.isChecked();
+                        boolean isSelf = fragment.binding.selfRadioButton.isChecked();
                         // The imei key is always sent, always empty.
                         contactUsHashMap.put("imei", "");
-                        // With the switch on, the stored "d" preference becomes the token, or an
-                        // empty string if it is absent; with it off, the token is empty.
-                        if (switchOn) {
+                        // With the self option, the stored "d" preference becomes the token, or an
+                        // empty string if it is absent; with a friend, the token is empty.
+                        if (isSelf) {
                             contactUsHashMap.put("token", String.valueOf(HomeActivity.getSessionHome().prefs.getString("d", "")));
                         } else {
                             contactUsHashMap.put("token", "");

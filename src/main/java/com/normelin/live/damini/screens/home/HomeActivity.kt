@@ -140,8 +140,8 @@ class HomeActivity : AppCompatActivity(), Callback
         // Below API 29, every network is scanned for any connected one. From API 29, only the
         // active network's INTERNET capability is checked.
         if (SDK_INT<29) {
-            for (element in connMgr.allNetworks) {
-                val networkInfo = connMgr.getNetworkInfo(element)
+            for (network in connMgr.allNetworks) {
+                val networkInfo = connMgr.getNetworkInfo(network)
                 if (networkInfo!=null)
                     if (networkInfo.isConnected) {
                         connected=true
@@ -150,9 +150,9 @@ class HomeActivity : AppCompatActivity(), Callback
             }
         } else {
             // With no active network, the capabilities are null and connected stays false.
-            val networkInfo= connMgr.getNetworkCapabilities(connMgr.activeNetwork)
-            if (networkInfo!=null) {
-                connected= networkInfo.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            val capabilities= connMgr.getNetworkCapabilities(connMgr.activeNetwork)
+            if (capabilities!=null) {
+                connected= capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             }
         }
         if (connected)
