@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * OK handler for the language dialog. selectedIndex is the same object LanguageSelectListener
- * writes to, so it holds the latest pick. listCode must match the shown names index for index.
+ * writes to, so it holds the latest pick. languageCodes must match the shown names index for index.
  */
 public final class LanguageDialogOkListener implements DialogInterface.OnClickListener {
     public final IntRef selectedIndex;
     public final String[] languageCodes;
     public final HomeActivity homeActivity;
 
-    public LanguageDialogOkListener(IntRef languagePosition, String[] listCode, HomeActivity activity) {
-        this.selectedIndex = languagePosition;
-        this.languageCodes = listCode;
+    public LanguageDialogOkListener(IntRef selectedIndex, String[] languageCodes, HomeActivity activity) {
+        this.selectedIndex = selectedIndex;
+        this.languageCodes = languageCodes;
         this.homeActivity = activity;
     }
 

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref.IntRef;
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
     public final IntRef selectedIndex;
 
-    public LanguageSelectListener(IntRef languagePosition) {
-        this.selectedIndex = languagePosition;
+    public LanguageSelectListener(IntRef selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 
     @Override

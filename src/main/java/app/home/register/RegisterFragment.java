@@ -46,8 +46,8 @@ public final class RegisterFragment extends Fragment {
         binding.contactButton.setOnClickListener((View.OnClickListener) (new app.home.register.SubmitClickListener(this)));
     }
 
-    public RegisterFragment(Callback interfaceContactUs) {
+    public RegisterFragment(Callback callback) {
         super();
-        this.callback = interfaceContactUs;
+        this.callback = callback;
     }
 }
